@@ -1,0 +1,13 @@
+/* Stand-in for the anywheresoftware.b4a runtime (no registry serves it): a label. */
+package anywheresoftware.b4a.objects;
+
+import android.content.Context;
+import android.widget.TextView;
+
+public class LabelWrapper extends TextViewWrapper<TextView> {
+
+	@Override
+	protected TextView createView(Context context) {
+		return new TextView(context);
+	}
+}
