@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Process;
-import android.view.View;
-import android.widget.TextView;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -89,7 +87,7 @@ public class MainTest {
 		ShadowAlertDialog box = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
 		assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
 		assertEquals("Did you know?", box.getTitle().toString());
-		TextView tip = ShadowAlertDialog.getLatestAlertDialog().findViewById(android.R.id.message);
-		assertNotNull(tip);
+		assertNotNull(box.getMessage());
+		ShadowAlertDialog.getLatestAlertDialog().dismiss();
 	}
 }

@@ -20,6 +20,7 @@ import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Starts the app as Android does and answers its modal boxes as a user would. */
@@ -57,11 +58,18 @@ final class Screens {
 	}
 
 	/** Starts the activity that the given one asked Android to start. */
-	static <T extends Activity> T follow(Activity from, Class<T> expected) {
+	static <T extends Activity> ActivityController<T> follow(Activity from, Class<T> expected) {
 		Intent next = shadowOf(from).getNextStartedActivity();
 		if (!next.getComponent().getClassName().equals(expected.getName()))
 			throw new AssertionError("Started " + next.getComponent().getClassName());
-		return Robolectric.buildActivity(expected, next).setup().get();
+		return Robolectric.buildActivity(expected, next).setup();
+	}
+
+	/** Opens a screen from the menu entry with the given id. */
+	static <T extends Activity> ActivityController<T> open(int entry, Class<T> expected) throws Exception {
+		main menu = startMenu();
+		menu.findViewById(entry).performClick();
+		return follow(menu, expected);
 	}
 
 	/** The texts on screen, in the order of the views. */

@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.graphics.Rect;
 import android.graphics.RectF;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
@@ -89,7 +90,7 @@ public class TouchImageViewWrapper extends ViewWrapper<ImageView> {
 
 	/** The gravity FILL stretches a new bitmap over the view until it is scaled otherwise. */
 	public void SetBitmap(BA ba, Bitmap bitmap) {
-		view.setImageBitmap(bitmap);
+		view.setImageDrawable(bitmap == null ? null : new BitmapDrawable(view.getResources(), bitmap));
 		if (bitmap != null && image().gravity == Gravity.FILL)
 			image().fit(new RectF(0, 0, bitmap.getWidth(), bitmap.getHeight()), new RectF(0, 0, getWidth(), getHeight()), Matrix.ScaleToFit.FILL);
 	}
