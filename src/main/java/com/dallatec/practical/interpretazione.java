@@ -678,7 +678,7 @@ return "";
 public static String  _imgdelta1_click() throws Exception{
 mostCurrent._pnl2.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._pnl2.setTop(mostCurrent._imgdelta1.getTop());
-// The asset name must match the file exactly, as asset names are case sensitive.
+// Asset names are looked up in lower case, so the case of the name here does not matter.
 mostCurrent._img2.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"prcorto.jpg").getObject()));
 mostCurrent._pnlinterpretazione.setVisible(anywheresoftware.b4a.keywords.Common.False);
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("Click on image to close it.",anywheresoftware.b4a.keywords.Common.False);
