@@ -122,8 +122,6 @@ public class ViewWrapper<T extends View> {
 
 	public void BringToFront() {
 		view.bringToFront();
-		if (view.getParent() != null)
-			((View) view.getParent()).invalidate();
 	}
 
 	public void SendToBack() {
