@@ -32,6 +32,16 @@ public class ViewWrapper<T extends View> {
 		bind(ba, eventName, createView(ba.context));
 	}
 
+	public boolean IsInitialized() {
+		return view != null;
+	}
+
+	/** Takes the view out of its panel. */
+	public void RemoveView() {
+		if (view.getParent() instanceof ViewGroup)
+			((ViewGroup) view.getParent()).removeView(view);
+	}
+
 	/** Wraps the view and raises "<event>_click", "_down", "_up" and "_checkedchange" where the module has that sub. */
 	public void bind(final BA ba, String eventName, T view) {
 		this.ba = ba;

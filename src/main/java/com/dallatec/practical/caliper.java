@@ -486,6 +486,7 @@ try {
 // Loading only happens if 1.jpg exists in the external root. If it is missing, the existing views
 // stay as they are.
 if (File.Exists(File.getDirRootExternal(),"1.jpg")) { 
+if (mostCurrent._timgvw.IsInitialized()) mostCurrent._timgvw.RemoveView();
 mostCurrent._timgvw.Initialize(mostCurrent.activityBA,"TouchImageView1");
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._timgvw.getObject()),(int) (0),(int) (0),Common.PerXToCurrent((float) (100),mostCurrent.activityBA),Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
 mostCurrent._timgvw.setMinScale((float) (0.25));
@@ -553,6 +554,7 @@ return "";
 public static String  _btncatturaecg_click() throws Exception{
 // The image view is recreated and given a null bitmap before capture starts, so the old picture is
 // not shown when this screen comes back before a new file exists.
+if (mostCurrent._timgvw.IsInitialized()) mostCurrent._timgvw.RemoveView();
 mostCurrent._timgvw.Initialize(mostCurrent.activityBA,"TouchImageView1");
 mostCurrent._timgvw.SetBitmap(mostCurrent.activityBA,(android.graphics.Bitmap)(Common.Null));
 Common.StartActivity(mostCurrent.activityBA,(Object)(catturaecg.getObject()));
@@ -665,6 +667,7 @@ _tsb.setEnabled(false);
 return "";
 }
 public static String  _btngalleria_click() throws Exception{
+if (mostCurrent._timgvw.IsInitialized()) mostCurrent._timgvw.RemoveView();
 mostCurrent._timgvw.Initialize(mostCurrent.activityBA,"TouchImageView1");
 mostCurrent._timgvw.SetBitmap(mostCurrent.activityBA,(android.graphics.Bitmap)(Common.Null));
 // The stored image is removed before the chooser opens. If the user cancels, nothing is loaded on
@@ -774,6 +777,7 @@ return "";
  */
 public static String  _chooser_result(boolean _success,String _dir,String _filename) throws Exception{
 if (_success) { 
+if (mostCurrent._timgvw.IsInitialized()) mostCurrent._timgvw.RemoveView();
 mostCurrent._timgvw.Initialize(mostCurrent.activityBA,"TouchImageView1");
 mostCurrent._timgvw.setVisible(true);
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._timgvw.getObject()),(int) (0),(int) (0),Common.PerXToCurrent((float) (100),mostCurrent.activityBA),Common.PerYToCurrent((float) (100),mostCurrent.activityBA));

@@ -506,8 +506,9 @@ return "";
 public static String  _btncaricaecg_click() throws Exception{
 try {
 if (File.Exists(File.getDirRootExternal(),"1.jpg")) { 
+if (mostCurrent._photo.IsInitialized()) mostCurrent._photo.RemoveView();
 mostCurrent._photo.Initialize(mostCurrent.activityBA,"TouchImageView1");
-// The view is sized to 100% of the activity and added on every call.
+// The view is sized to 100% of the activity and added on every call, in place of the one before.
 mostCurrent._activity.AddView(mostCurrent._photo.getObject(),(int) (0),(int) (0),Common.PerXToCurrent((float) (100),mostCurrent.activityBA),Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
 // Zoom is limited to a range of 0.25x to 3x.
 mostCurrent._photo.setMinScale((float) (0.25f));
@@ -567,6 +568,7 @@ File.Delete(File.getDirRootExternal(),"1.jpg");
 return "";
 }
 public static String  _btncatturaecg_click() throws Exception{
+if (mostCurrent._photo.IsInitialized()) mostCurrent._photo.RemoveView();
 mostCurrent._photo.Initialize(mostCurrent.activityBA,"TouchImageView1");
 // The current picture is cleared before the capture screen is opened.
 mostCurrent._photo.SetBitmap(mostCurrent.activityBA,(Bitmap)(Common.Null));
@@ -681,6 +683,7 @@ return "";
  * arrives in _chooser_result.
  */
 public static String  _btngalleria_click() throws Exception{
+if (mostCurrent._photo.IsInitialized()) mostCurrent._photo.RemoveView();
 mostCurrent._photo.Initialize(mostCurrent.activityBA,"TouchImageView1");
 mostCurrent._photo.SetBitmap(mostCurrent.activityBA,(Bitmap)(Common.Null));
 File.Delete(File.getDirRootExternal(),"1.jpg");
@@ -791,6 +794,7 @@ return "";
 public static String  _chooser_result(boolean _success,String _dir,String _filename) throws Exception{
 CanvasWrapper.BitmapWrapper _bmp = null;
 if (_success) { 
+if (mostCurrent._photo.IsInitialized()) mostCurrent._photo.RemoveView();
 mostCurrent._photo.Initialize(mostCurrent.activityBA,"TouchImageView1");
 mostCurrent._photo.setVisible(true);
 mostCurrent._activity.AddView(mostCurrent._photo.getObject(),(int) (0),(int) (0),Common.PerXToCurrent((float) (100),mostCurrent.activityBA),Common.PerYToCurrent((float) (100),mostCurrent.activityBA));

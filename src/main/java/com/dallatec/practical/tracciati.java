@@ -351,7 +351,7 @@ mostCurrent._tracciatilist.AddSingleLine("AV block - Second degree");
 mostCurrent._tracciatilist.AddSingleLine("AV block - Third degree");
 mostCurrent._tracciatilist.AddSingleLine("Digitalis effect");
 mostCurrent._tracciatilist.AddSingleLine("Junctional bradycardia");
-mostCurrent._tracciatilist.AddSingleLine("Left Bundle Branch Block (RBBB)");
+mostCurrent._tracciatilist.AddSingleLine("Left Bundle Branch Block (LBBB)");
 mostCurrent._tracciatilist.AddSingleLine("Normal ECG");
 mostCurrent._tracciatilist.AddSingleLine("PaceMaker VVI");
 mostCurrent._tracciatilist.AddSingleLine("PaceMaker DDD");
@@ -394,11 +394,12 @@ mostCurrent._img1 = new anywheresoftware.b4a.objects.ImageViewWrapper();
 return "";
 }
 /**
- * Tapping the image hides it and shows the list again. It is the only way back from an opened
- * trace other than leaving the screen.
+ * Tapping the image hides and removes it and shows the list again. It is the only way back from an
+ * opened trace other than leaving the screen.
  */
 public static String  _img1_click() throws Exception{
 mostCurrent._img1.setVisible(anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._img1.RemoveView();
 mostCurrent._tracciatilist.setVisible(anywheresoftware.b4a.keywords.Common.True);
 return "";
 }
@@ -434,7 +435,7 @@ anywheresoftware.b4a.keywords.Common.ToastMessageShow("Click on image to close i
 mostCurrent._img1.setBitmap(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"BBDX.jpg").getObject());
 mostCurrent._tracciatilist.setVisible(anywheresoftware.b4a.keywords.Common.False);
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("Click on image to close it.",anywheresoftware.b4a.keywords.Common.False);
- }else if(_value.equals((Object)("Left Bundle Branch Block (RBBB)"))) { 
+ }else if(_value.equals((Object)("Left Bundle Branch Block (LBBB)"))) { 
 mostCurrent._img1.setBitmap(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"BBSN.jpg").getObject());
 mostCurrent._tracciatilist.setVisible(anywheresoftware.b4a.keywords.Common.False);
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("Click on image to close it.",anywheresoftware.b4a.keywords.Common.False);

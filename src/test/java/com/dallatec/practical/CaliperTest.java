@@ -17,6 +17,7 @@ import android.provider.MediaStore;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -187,6 +188,22 @@ public class CaliperTest {
 		assertEquals(fitted * 1.01f, scale(photo), 1e-4);
 		a.findViewById(R.id.btnmeno).performClick();
 		assertEquals(fitted * 1.01f * 0.99f, scale(photo), 1e-4);
+	}
+
+	@Test
+	public void resumingKeepsOnePhotoView() throws Exception {
+		write(photoFile(), jpeg(200, 100));
+		ActivityController<? extends Activity> c = open();
+		for (int i = 0; i < 3; i++) {
+			c.pause().resume();
+			idle(0);
+		}
+		ViewGroup screen = (ViewGroup) photo(c.get()).getParent();
+		int views = 0;
+		for (int i = 0; i < screen.getChildCount(); i++)
+			if (screen.getChildAt(i).getClass() == photo(c.get()).getClass())
+				views++;
+		assertEquals(1, views);
 	}
 
 	@Test

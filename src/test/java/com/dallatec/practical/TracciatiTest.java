@@ -28,7 +28,7 @@ public class TracciatiTest {
 			{ "Atrial fibrillation with slow ventricular response", "fabradicardica2" }, { "Atrial fibrillation", "ondepassenti" },
 			{ "Atrial Flutter", "ondef" }, { "AV block - First degree", "prlungo" }, { "AV block - Second degree", "bav2" },
 			{ "AV block - Third degree", "bav3" }, { "Digitalis effect", "effettodigitalico2" },
-			{ "Junctional bradycardia", "bradicardiagiunzionale2" }, { "Left Bundle Branch Block (RBBB)", "bbsn" },
+			{ "Junctional bradycardia", "bradicardiagiunzionale2" }, { "Left Bundle Branch Block (LBBB)", "bbsn" },
 			{ "Normal ECG", "ecgnorm" }, { "PaceMaker VVI", "pmventricolare2" }, { "PaceMaker DDD", "pmddd2" },
 			{ "Premature ventricular contractions (PVCs)", "bpvpausa2" }, { "Q wave (necrosis)", "qpatologica" },
 			{ "Right Bundle Branch Block (RBBB)", "bbdx" }, { "Subendocardial ischemia", "stsotto2" },
@@ -62,6 +62,8 @@ public class TracciatiTest {
 	public void eachTraceOpensItsPictureAndATapGoesBackToTheList() throws Exception {
 		tracciati a = Screens.open(R.id.imgtracciati, tracciati.class).get();
 		ListView list = a._tracciatilist.getObject();
+		ViewGroup screen = (ViewGroup) list.getParent();
+		int views = screen.getChildCount();
 		for (int i = 0; i < TRACES.length; i++) {
 			list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
 			ImageView picture = a._img1.getObject();
@@ -77,6 +79,7 @@ public class TracciatiTest {
 			picture.performClick();
 			assertNotEquals(View.VISIBLE, picture.getVisibility());
 			assertEquals(View.VISIBLE, list.getVisibility());
+			assertEquals("a closed trace leaves no view behind", views, screen.getChildCount());
 		}
 	}
 }
