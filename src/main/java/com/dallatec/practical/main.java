@@ -386,19 +386,19 @@ mostCurrent._imgfrequenzimetro = new anywheresoftware.b4a.objects.ImageViewWrapp
 return "";
 }
 public static String  _imgaritmie_click() throws Exception{
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._aritmiescreen.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,aritmie.getObject());
 return "";
 }
 public static String  _imgcaliper_click() throws Exception{
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._caliperscreen.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,caliper.getObject());
 return "";
 }
 public static String  _imgfrequenzimetro_click() throws Exception{
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._frequenzimetroscreen.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,frequenzimetro.getObject());
 return "";
 }
 public static String  _imgimpara_click() throws Exception{
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._imparaecgscreen.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,imparaecg.getObject());
 return "";
 }
 public static String  _imginfo_click() throws Exception{
@@ -406,19 +406,19 @@ _lblinfo_click();
 return "";
 }
 public static String  _imginterpreta_click() throws Exception{
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._interpretascreen.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,interpreta.getObject());
 return "";
 }
 public static String  _imginterpretazione_click() throws Exception{
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._interpretazionescreen.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,interpretazione.getObject());
 return "";
 }
 public static String  _imgpatologie_click() throws Exception{
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._patologievariescreen.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,patologievarie.getObject());
 return "";
 }
 public static String  _imgqtc_click() throws Exception{
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._qtcscreen.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,qtc.getObject());
 return "";
 }
 public static String  _imgtips_click() throws Exception{
@@ -426,31 +426,31 @@ _lbltips_click();
 return "";
 }
 public static String  _imgtracciati_click() throws Exception{
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._tracciatiscreen.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,tracciati.getObject());
 return "";
 }
 public static String  _imgtrovaasse_click() throws Exception{
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._trovaassescreen.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,trovaasse.getObject());
 return "";
 }
 public static String  _imgvalori_click() throws Exception{
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._valorinormaliscreen.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,valorinormali.getObject());
 return "";
 }
 public static String  _lblaritmie_click() throws Exception{
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._aritmiescreen.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,aritmie.getObject());
 return "";
 }
 public static String  _lblcaliper_click() throws Exception{
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._caliperscreen.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,caliper.getObject());
 return "";
 }
 public static String  _lblfrequenzimetro_click() throws Exception{
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._frequenzimetroscreen.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,frequenzimetro.getObject());
 return "";
 }
 public static String  _lblimpara_click() throws Exception{
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._imparaecgscreen.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,imparaecg.getObject());
 return "";
 }
 public static String  _lblinfo_click() throws Exception{
@@ -463,38 +463,38 @@ anywheresoftware.b4a.keywords.Common.ExitApplication();
 return "";
 }
 public static String  _lblinterpreta_click() throws Exception{
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._interpretascreen.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,interpreta.getObject());
 return "";
 }
 public static String  _lblinterpretazione_click() throws Exception{
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._interpretazionescreen.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,interpretazione.getObject());
 return "";
 }
 public static String  _lblpatologie_click() throws Exception{
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._patologievariescreen.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,patologievarie.getObject());
 return "";
 }
 public static String  _lblqtc_click() throws Exception{
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._qtcscreen.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,qtc.getObject());
 return "";
 }
 public static String  _lbltips_click() throws Exception{
 anywheresoftware.b4a.objects.collections.List _tips = new anywheresoftware.b4a.objects.collections.List();
 _tips.Initialize();
 _tips.AddAll(anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{"Typically, when QRS complexes are wide (more than two and a half small squares) is ventricular rhythm, while if they are tight, it is supraventricular rhythm..","To easily find the axis of the QRS observed two leads: I and aVF. If both are positive, then the axis of the QRS will be normal","To find easily and without ruler the heart rate, count the number of large squares between two QRS complexes, then divide \"300\" with the number of squares to obtain the frequency. Example: 300/4 large squares = 75 bpm","The Ventricular Fibrillation is equivalent of circulatory arrest and it is an irreversible process (spontaneously) by definition. The only efficient treatment is defibrillation or in some cases, the precordial thump..","If a ventricular ectopic beat has the appearance of Right Bundle Branch Block , it means that arises in the left ventricle, whereas if it has the appearance of Left Bundle Branch Block, mean that arises in the right ventricle.","In anterior fascicular block the electric impulse is transmitted from the posterior fascicle whose vector is directed to the left, so we have a marked Left axis deviation.","In Posterior Fascicular Block the electric impulse is transmitted from the anterior fascicle whose vector is directed to the right, so we have a marked Right Axis Deviation.","In WPW syndrome type A, the accessory pathway is located to the left, for which the Delta wave is directed  front / right and the QRS complex is positive in all precordial leads, whereas in type B, the accessory pathway is to the right, for which the Delta wave is directed posteriorly/left, so we will have negative QRS in V1, positive in I, aVL, V4, V5, V6.","Fusion beat: When a ventricular stimulus and an atrial one meet halfway (to the atrio-ventricular node) there is a fusion beat that is not tight but even not so wide as those ventriculars.","When the frequency of the atrium varies between 160-250 bpm we atrial tachycardia, atrial flutter while we (fluctuation) when the frequency varies between 250-350 bpm.","Based on the Ashman phenomenon, the longer the cycle (RR) above, the greater will be the duration of the refractory period of the following systole.","The accelerated idioventricular rhythm (AIVR), when it begins with a ventricular ectopic beat of which the cycle is longer than the normal RR cycle is due to reperfusion , otherwise is due to ischemic injury.","The rhythm is called \"bigeminy\" when a a ventricular premature beat follows a sinus beat, \"Rhythm trigeminal \" when a ventricular premature beat follows two sinus beats, and \"Rhythm quadruplets \" when a ventricular premature beat follows three sinus beats.","A Ventricular Ectopic Beat is called \"Interpolated\" when it is between two sinus beats without a compensatory pause.","In 1887 Augustus Desir\u00e9 Waller, at St Mary's Hospital, studied the possibility to record the electrical activity of the heart in a bloodless manner in animals and humans.","Willem Einthoven (21 May 1860 \u2013 29 September 1927) was a Dutch doctor and physiologist. He invented the first practical electrocardiogram (ECG or EKG) in 1903 and received the Nobel Prize in Medicine in 1924 for it.","The Ventricular Late Potentials are electrical signals of low amplitude detectable to the terminal part of the QRS, generally invisible at the standard electrocardiogram, but which can be detected thanks to amplification techniques of the electrocardiographic signal.","Patients with the presence of ventricular late potentials are likely to develop serious ventricular rhythm disturbances, especially following a myocardial infarction, and exposed to a high risk of sudden death.","Adenosine is a parasympathomimetic drug that blocks the cells of the AV node and then stops the AVnode-dependent supraventricular arrhythmias such as nodal reentrant tachycardia.","The short QT syndrome can cause palpitations, syncope, supraventricular tachyarrhythmias, sudden death.","The long QT syndrome is the cause of recurrent syncopal episodes of tachycardia type \"torsades de pointes\", sudden death, congenital deafness. ","The Brugada syndrome can cause syncope and arrests mostly nocturnal and in conjunction with fever, and also polymorphic ventricular tachycardia that can degenerate into ventricular fibrillation.","Functional Block Branch. In the absence of intrinsic pathology of the branch, when a pulse reaches too early a branch of the bundle of His, could find it in the refractory period. We will have the appearance of a temporary branch block, intended to regress.","Right Bundle Branch Block: it can be easily diagnosed because the QRS as well as being wide, it looks to \"M\" on the V1 while is negative in V6","We have \"Atrio-Ventricular Dissociation\" when during a complete AV block (3d degree) the frequency of atrial beats is less than the ventricular.","An atrial septal defect may cause overload of the right ventricle with right bundle branch block and right axis deviation.","The P wave is always positive in I. Otherwise there may be a dextrocardia or (more frequently) an inversion of the electrodes of the arms.","A sudden appearance of right axis deviation may indicate embolism and/or acute pulmonary infarction.","To find the heart rate, count the number of QRS complexes in 6 seconds of ECG recording and multiply it by 10.","Equivalence of the leads: I = II-III, and II = I+III","","Equivalence of the leads: aVR+aVL+aVF = 0"}));
-anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToString(_tips.Get(anywheresoftware.b4a.keywords.Common.Rnd((int) (0),(int) (32)))),"Did you know?",mostCurrent.activityBA);
+anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToString(_tips.Get(anywheresoftware.b4a.keywords.Common.Rnd(0,32))),"Did you know?",mostCurrent.activityBA);
 return "";
 }
 public static String  _lbltracciati_click() throws Exception{
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._tracciatiscreen.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,tracciati.getObject());
 return "";
 }
 public static String  _lbltrovaasse_click() throws Exception{
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._trovaassescreen.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,trovaasse.getObject());
 return "";
 }
 public static String  _lblvalori_click() throws Exception{
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._valorinormaliscreen.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,valorinormali.getObject());
 return "";
 }
 public static String  _process_globals() throws Exception{
