@@ -53,9 +53,9 @@ public static CanvasWrapper.RectWrapper _destr = null;
 public static Phone.ContentChooser _chooser1 = null;
 
 public static float _xdpi = 0;
-public static float _sogliapixel = 0;
+public static float _gappixels = 0;
 public static float _pixelsubmm = 0;
-public static float _pixelsubpollice = 0;
+public static float _deltamm = 0;
 public static float _delta = 0;
 public static float _pixelsubcm = 0;
 public static int _pt1x = 0;
@@ -63,7 +63,7 @@ public static int _pt1y = 0;
 public static int _hr = 0;
 public static String _sfile = "";
     public Common __c = null;
-public Phone _ph2 = null;
+public Phone _phone1 = null;
 public ImageViewWrapper _imgrosso = null;
 public ImageViewWrapper _imgblu = null;
 public ButtonWrapper _btnsinistra2 = null;
@@ -424,9 +424,9 @@ _pixelsubmm = (float) (_xdpi/(double)25.4);
 // ms at 400 ms per cm. That holds for any xdpi.
 mostCurrent._imgblu.setLeft((int) (3*_pixelsubcm));
 mostCurrent._imgrosso.setLeft((int) (5*_pixelsubcm));
-_sogliapixel = (float) ((mostCurrent._imgrosso.getLeft()-mostCurrent._imgblu.getLeft()));
+_gappixels = (float) ((mostCurrent._imgrosso.getLeft()-mostCurrent._imgblu.getLeft()));
 // distance between the bars in ms, 1 cm of paper being 400 ms
-_delta = (float) ((_sogliapixel*400)/(double)_pixelsubcm);
+_delta = (float) ((_gappixels*400)/(double)_pixelsubcm);
 // Rate per minute is 60000 ms divided by the interval. An 800 ms gap gives 75. The int cast
 // truncates toward zero, so 700 ms gives 85, not 85.7. When _delta is 0 (bars overlapping), the
 // double division yields Infinity, which the cast turns into Integer.MAX_VALUE. That value is
@@ -434,7 +434,7 @@ _delta = (float) ((_sogliapixel*400)/(double)_pixelsubcm);
 _hr = (int) (60000/(double)_delta);
 // Derived straight from _delta, not from a pixel count: 800 ms / 40 = 20. The value shown in
 // _lblmm1 therefore scales with the interval.
-_pixelsubpollice = (float) (_delta/(double)40);
+_deltamm = (float) (_delta/(double)40);
 // _hr takes the sign of _delta, so it is negative when the red bar is left of the blue one. This
 // flips it back so the displayed rate is always non-negative, except in the Integer.MAX_VALUE case
 // above.
@@ -443,7 +443,7 @@ _hr = (int) (-1*_hr);
  };
 mostCurrent._lblfc.setText(Common.NumberFormat(_hr,(int) (2),(int) (0)));
 mostCurrent._label3.setText(Common.NumberFormat(_delta,(int) (2),(int) (1)));
-mostCurrent._lblmm1.setText(Common.NumberFormat(_pixelsubpollice,(int) (2),(int) (1)));
+mostCurrent._lblmm1.setText(Common.NumberFormat(_deltamm,(int) (2),(int) (1)));
 // The first marker sits at 1 mm rather than at 0. Markers _img1a to _img10 then sit at whole
 // centimetres.
 mostCurrent._img1.setLeft((int) (_pixelsubcm/(double)10));
@@ -587,9 +587,9 @@ public static String  _btndestra_click() throws Exception{
 // One press moves the blue bar by 1 dip. How many ms that is depends on _pixelsubcm: at 100 px/cm
 // and a scale of 1, it is 4 ms.
 mostCurrent._imgblu.setLeft((int) (mostCurrent._imgblu.getLeft()+Common.DipToCurrent((int) (1))));
-_sogliapixel = (float) ((mostCurrent._imgrosso.getLeft()-mostCurrent._imgblu.getLeft()));
-_delta = (float) ((_sogliapixel*400)/(double)_pixelsubcm);
-_pixelsubpollice = (float) (_delta/(double)40);
+_gappixels = (float) ((mostCurrent._imgrosso.getLeft()-mostCurrent._imgblu.getLeft()));
+_delta = (float) ((_gappixels*400)/(double)_pixelsubcm);
+_deltamm = (float) (_delta/(double)40);
 // _hr is computed from the signed _delta before _delta is made absolute below. The order does not
 // change the result, because _hr gets its own sign correction. This same recompute block is
 // repeated in every bar-move handler and timer tick, so all copies must change together.
@@ -598,17 +598,17 @@ if (_hr<=0) {
 _hr = (int) (-1*_hr);
  };
 mostCurrent._lblfc.setText(Common.NumberFormat(_hr,(int) (2),(int) (0)));
-// _delta and _pixelsubpollice are stored as magnitudes from here on. _sogliapixel keeps its sign,
+// _delta and _deltamm are stored as magnitudes from here on. _gappixels keeps its sign,
 // and every later recompute starts again from the bar positions, so nothing relies on the stored
 // sign.
 if (_delta<0) { 
 _delta = (float) (_delta*-1);
  };
-if (_pixelsubpollice<0) { 
-_pixelsubpollice = (float) (_pixelsubpollice*-1);
+if (_deltamm<0) { 
+_deltamm = (float) (_deltamm*-1);
  };
 mostCurrent._label3.setText(Common.NumberFormat(_delta,(int) (2),(int) (1)));
-mostCurrent._lblmm1.setText(Common.NumberFormat(_pixelsubpollice,(int) (2),(int) (1)));
+mostCurrent._lblmm1.setText(Common.NumberFormat(_deltamm,(int) (2),(int) (1)));
 return "";
 }
 public static String  _btndestra_down() throws Exception{
@@ -621,9 +621,9 @@ return "";
 }
 public static String  _btndestra2_click() throws Exception{
 mostCurrent._imgrosso.setLeft((int) (mostCurrent._imgrosso.getLeft()+Common.DipToCurrent((int) (1))));
-_sogliapixel = (float) ((mostCurrent._imgrosso.getLeft()-mostCurrent._imgblu.getLeft()));
-_delta = (float) ((_sogliapixel*400)/(double)_pixelsubcm);
-_pixelsubpollice = (float) (_delta/(double)40);
+_gappixels = (float) ((mostCurrent._imgrosso.getLeft()-mostCurrent._imgblu.getLeft()));
+_delta = (float) ((_gappixels*400)/(double)_pixelsubcm);
+_deltamm = (float) (_delta/(double)40);
 _hr = (int) (60000/(double)_delta);
 if (_hr<=0) { 
 _hr = (int) (-1*_hr);
@@ -632,11 +632,11 @@ mostCurrent._lblfc.setText(Common.NumberFormat(_hr,(int) (2),(int) (0)));
 if (_delta<0) { 
 _delta = (float) (_delta*-1);
  };
-if (_pixelsubpollice<0) { 
-_pixelsubpollice = (float) (_pixelsubpollice*-1);
+if (_deltamm<0) { 
+_deltamm = (float) (_deltamm*-1);
  };
 mostCurrent._label3.setText(Common.NumberFormat(_delta,(int) (2),(int) (1)));
-mostCurrent._lblmm1.setText(Common.NumberFormat(_pixelsubpollice,(int) (2),(int) (1)));
+mostCurrent._lblmm1.setText(Common.NumberFormat(_deltamm,(int) (2),(int) (1)));
 return "";
 }
 public static String  _btndestra2_down() throws Exception{
@@ -716,9 +716,9 @@ return "";
 }
 public static String  _btnsinistra_click() throws Exception{
 mostCurrent._imgblu.setLeft((int) (mostCurrent._imgblu.getLeft()-Common.DipToCurrent((int) (1))));
-_sogliapixel = (float) ((mostCurrent._imgrosso.getLeft()-mostCurrent._imgblu.getLeft()));
-_delta = (float) ((_sogliapixel*400)/(double)_pixelsubcm);
-_pixelsubpollice = (float) (_delta/(double)40);
+_gappixels = (float) ((mostCurrent._imgrosso.getLeft()-mostCurrent._imgblu.getLeft()));
+_delta = (float) ((_gappixels*400)/(double)_pixelsubcm);
+_deltamm = (float) (_delta/(double)40);
 _hr = (int) (60000/(double)_delta);
 if (_hr<=0) { 
 _hr = (int) (-1*_hr);
@@ -727,11 +727,11 @@ mostCurrent._lblfc.setText(Common.NumberFormat(_hr,(int) (2),(int) (0)));
 if (_delta<0) { 
 _delta = (float) (_delta*-1);
  };
-if (_pixelsubpollice<0) { 
-_pixelsubpollice = (float) (_pixelsubpollice*-1);
+if (_deltamm<0) { 
+_deltamm = (float) (_deltamm*-1);
  };
 mostCurrent._label3.setText(Common.NumberFormat(_delta,(int) (2),(int) (1)));
-mostCurrent._lblmm1.setText(Common.NumberFormat(_pixelsubpollice,(int) (2),(int) (1)));
+mostCurrent._lblmm1.setText(Common.NumberFormat(_deltamm,(int) (2),(int) (1)));
 return "";
 }
 public static String  _btnsinistra_down() throws Exception{
@@ -744,9 +744,9 @@ return "";
 }
 public static String  _btnsinistra2_click() throws Exception{
 mostCurrent._imgrosso.setLeft((int) (mostCurrent._imgrosso.getLeft()-Common.DipToCurrent((int) (1))));
-_sogliapixel = (float) ((mostCurrent._imgrosso.getLeft()-mostCurrent._imgblu.getLeft()));
-_delta = (float) ((_sogliapixel*400)/(double)_pixelsubcm);
-_pixelsubpollice = (float) (_delta/(double)40);
+_gappixels = (float) ((mostCurrent._imgrosso.getLeft()-mostCurrent._imgblu.getLeft()));
+_delta = (float) ((_gappixels*400)/(double)_pixelsubcm);
+_deltamm = (float) (_delta/(double)40);
 _hr = (int) (60000/(double)_delta);
 if (_hr<=0) { 
 _hr = (int) (-1*_hr);
@@ -755,11 +755,11 @@ mostCurrent._lblfc.setText(Common.NumberFormat(_hr,(int) (2),(int) (0)));
 if (_delta<0) { 
 _delta = (float) (_delta*-1);
  };
-if (_pixelsubpollice<0) { 
-_pixelsubpollice = (float) (_pixelsubpollice*-1);
+if (_deltamm<0) { 
+_deltamm = (float) (_deltamm*-1);
  };
 mostCurrent._label3.setText(Common.NumberFormat(_delta,(int) (2),(int) (1)));
-mostCurrent._lblmm1.setText(Common.NumberFormat(_pixelsubpollice,(int) (2),(int) (1)));
+mostCurrent._lblmm1.setText(Common.NumberFormat(_deltamm,(int) (2),(int) (1)));
 return "";
 }
 public static String  _btnsinistra2_down() throws Exception{
@@ -838,14 +838,14 @@ return "";
  * chooser.
  */
 public static String  _globals() throws Exception{
-mostCurrent._ph2 = new Phone();
+mostCurrent._phone1 = new Phone();
 mostCurrent._imgrosso = new ImageViewWrapper();
 mostCurrent._imgblu = new ImageViewWrapper();
 mostCurrent._btnsinistra2 = new ButtonWrapper();
 mostCurrent._btndestra2 = new ButtonWrapper();
 mostCurrent._btnsinistra = new ButtonWrapper();
 mostCurrent._label3 = new LabelWrapper();
-_sogliapixel = 0f;
+_gappixels = 0f;
 _delta = 0f;
 mostCurrent._img1 = new ImageViewWrapper();
 mostCurrent._img2 = new ImageViewWrapper();
@@ -865,7 +865,7 @@ mostCurrent._btnds = new ButtonWrapper();
 mostCurrent._timgvw = new TouchImageViewWrapper();
 _xdpi = 0f;
 _pixelsubcm = 0f;
-_pixelsubpollice = 0f;
+_deltamm = 0f;
 _pixelsubmm = 0f;
 mostCurrent._btngalleria = new ButtonWrapper();
 mostCurrent._btncaricaecg = new ButtonWrapper();
@@ -909,9 +909,9 @@ return "";
 }
 public static String  _tdb_tick() throws Exception{
 mostCurrent._imgblu.setLeft((int) (mostCurrent._imgblu.getLeft()+Common.DipToCurrent((int) (1))));
-_sogliapixel = (float) ((mostCurrent._imgrosso.getLeft()-mostCurrent._imgblu.getLeft()));
-_delta = (float) ((_sogliapixel*400)/(double)_pixelsubcm);
-_pixelsubpollice = (float) (_delta/(double)40);
+_gappixels = (float) ((mostCurrent._imgrosso.getLeft()-mostCurrent._imgblu.getLeft()));
+_delta = (float) ((_gappixels*400)/(double)_pixelsubcm);
+_deltamm = (float) (_delta/(double)40);
 _hr = (int) (60000/(double)_delta);
 if (_hr<=0) { 
 _hr = (int) (-1*_hr);
@@ -919,19 +919,19 @@ _hr = (int) (-1*_hr);
 if (_delta<0) { 
 _delta = (float) (_delta*-1);
  };
-if (_pixelsubpollice<0) { 
-_pixelsubpollice = (float) (_pixelsubpollice*-1);
+if (_deltamm<0) { 
+_deltamm = (float) (_deltamm*-1);
  };
 mostCurrent._label3.setText(Common.NumberFormat(_delta,(int) (2),(int) (1)));
 mostCurrent._lblfc.setText(Common.NumberFormat(_hr,(int) (2),(int) (0)));
-mostCurrent._lblmm1.setText(Common.NumberFormat(_pixelsubpollice,(int) (2),(int) (1)));
+mostCurrent._lblmm1.setText(Common.NumberFormat(_deltamm,(int) (2),(int) (1)));
 return "";
 }
 public static String  _tdr_tick() throws Exception{
 mostCurrent._imgrosso.setLeft((int) (mostCurrent._imgrosso.getLeft()+Common.DipToCurrent((int) (1))));
-_sogliapixel = (float) ((mostCurrent._imgrosso.getLeft()-mostCurrent._imgblu.getLeft()));
-_delta = (float) ((_sogliapixel*400)/(double)_pixelsubcm);
-_pixelsubpollice = (float) (_delta/(double)40);
+_gappixels = (float) ((mostCurrent._imgrosso.getLeft()-mostCurrent._imgblu.getLeft()));
+_delta = (float) ((_gappixels*400)/(double)_pixelsubcm);
+_deltamm = (float) (_delta/(double)40);
 _hr = (int) (60000/(double)_delta);
 if (_hr<=0) { 
 _hr = (int) (-1*_hr);
@@ -940,18 +940,18 @@ mostCurrent._lblfc.setText(Common.NumberFormat(_hr,(int) (2),(int) (0)));
 if (_delta<0) { 
 _delta = (float) (_delta*-1);
  };
-if (_pixelsubpollice<0) { 
-_pixelsubpollice = (float) (_pixelsubpollice*-1);
+if (_deltamm<0) { 
+_deltamm = (float) (_deltamm*-1);
  };
 mostCurrent._label3.setText(Common.NumberFormat(_delta,(int) (2),(int) (1)));
-mostCurrent._lblmm1.setText(Common.NumberFormat(_pixelsubpollice,(int) (2),(int) (1)));
+mostCurrent._lblmm1.setText(Common.NumberFormat(_deltamm,(int) (2),(int) (1)));
 return "";
 }
 public static String  _tsb_tick() throws Exception{
 mostCurrent._imgblu.setLeft((int) (mostCurrent._imgblu.getLeft()-Common.DipToCurrent((int) (1))));
-_sogliapixel = (float) ((mostCurrent._imgrosso.getLeft()-mostCurrent._imgblu.getLeft()));
-_delta = (float) ((_sogliapixel*400)/(double)_pixelsubcm);
-_pixelsubpollice = (float) (_delta/(double)40);
+_gappixels = (float) ((mostCurrent._imgrosso.getLeft()-mostCurrent._imgblu.getLeft()));
+_delta = (float) ((_gappixels*400)/(double)_pixelsubcm);
+_deltamm = (float) (_delta/(double)40);
 _hr = (int) (60000/(double)_delta);
 if (_hr<=0) { 
 _hr = (int) (-1*_hr);
@@ -960,18 +960,18 @@ mostCurrent._lblfc.setText(Common.NumberFormat(_hr,(int) (2),(int) (0)));
 if (_delta<0) { 
 _delta = (float) (_delta*-1);
  };
-if (_pixelsubpollice<0) { 
-_pixelsubpollice = (float) (_pixelsubpollice*-1);
+if (_deltamm<0) { 
+_deltamm = (float) (_deltamm*-1);
  };
 mostCurrent._label3.setText(Common.NumberFormat(_delta,(int) (2),(int) (1)));
-mostCurrent._lblmm1.setText(Common.NumberFormat(_pixelsubpollice,(int) (2),(int) (1)));
+mostCurrent._lblmm1.setText(Common.NumberFormat(_deltamm,(int) (2),(int) (1)));
 return "";
 }
 public static String  _tsr_tick() throws Exception{
 mostCurrent._imgrosso.setLeft((int) (mostCurrent._imgrosso.getLeft()-Common.DipToCurrent((int) (1))));
-_sogliapixel = (float) ((mostCurrent._imgrosso.getLeft()-mostCurrent._imgblu.getLeft()));
-_delta = (float) ((_sogliapixel*400)/(double)_pixelsubcm);
-_pixelsubpollice = (float) (_delta/(double)40);
+_gappixels = (float) ((mostCurrent._imgrosso.getLeft()-mostCurrent._imgblu.getLeft()));
+_delta = (float) ((_gappixels*400)/(double)_pixelsubcm);
+_deltamm = (float) (_delta/(double)40);
 _hr = (int) (60000/(double)_delta);
 if (_hr<=0) { 
 _hr = (int) (-1*_hr);
@@ -980,11 +980,11 @@ mostCurrent._lblfc.setText(Common.NumberFormat(_hr,(int) (2),(int) (0)));
 if (_delta<0) { 
 _delta = (float) (_delta*-1);
  };
-if (_pixelsubpollice<0) { 
-_pixelsubpollice = (float) (_pixelsubpollice*-1);
+if (_deltamm<0) { 
+_deltamm = (float) (_deltamm*-1);
  };
 mostCurrent._label3.setText(Common.NumberFormat(_delta,(int) (2),(int) (1)));
-mostCurrent._lblmm1.setText(Common.NumberFormat(_pixelsubpollice,(int) (2),(int) (1)));
+mostCurrent._lblmm1.setText(Common.NumberFormat(_deltamm,(int) (2),(int) (1)));
 return "";
 }
 }

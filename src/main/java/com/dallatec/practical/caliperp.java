@@ -355,22 +355,22 @@ private class B4AMenuItemsClickListener implements MenuItem.OnMenuItemClickListe
 	}
 
 public Common __c = null;
-public static Timer _tmr = null;
-public static Timer _tmro = null;
-public static Timer _tmrr = null;
-public static Timer _tmrro = null;
+public static Timer _tdb = null;
+public static Timer _tsb = null;
+public static Timer _tdr = null;
+public static Timer _tsr = null;
 public static CanvasWrapper.RectWrapper _rectsource = null;
 public static CanvasWrapper.RectWrapper _rectdest = null;
-public static Phone.ContentChooser _files = null;
-public static float _ratio = 0f;
-public static float _form1tempo = 0f;
+public static Phone.ContentChooser _chooser1 = null;
+public static float _gappixels = 0f;
+public static float _delta = 0f;
 public static float _xdpi = 0f;
 public static float _ppc = 0f;
-public static float _ms = 0f;
+public static float _deltamm = 0f;
 public static float _ppmm = 0f;
 public static int _xp = 0;
 public static int _yp = 0;
-public static int _provetot = 0;
+public static int _hr = 0;
 public static String _pathfile = "";
 public static float _gridspacing = 0f;
 public static float _cellpixel = 0f;
@@ -433,14 +433,14 @@ mostCurrent._grid.Initialize(mostCurrent._pnlcanvas.getObject());
 mostCurrent._phone1.SetScreenOrientation(processBA,(int) (0));
 // The four timers fire every 40 ms while an arrow is held, one per bar and direction. They start
 // disabled and are switched on only by the _down handlers.
-_tmr.Initialize(processBA,"Tdb",(long) (40));
-_tmr.setEnabled(false);
-_tmro.Initialize(processBA,"tsb",(long) (40));
-_tmro.setEnabled(false);
-_tmrr.Initialize(processBA,"tdr",(long) (40));
-_tmrr.setEnabled(false);
-_tmrro.Initialize(processBA,"TsR",(long) (40));
-_tmrro.setEnabled(false);
+_tdb.Initialize(processBA,"Tdb",(long) (40));
+_tdb.setEnabled(false);
+_tsb.Initialize(processBA,"tsb",(long) (40));
+_tsb.setEnabled(false);
+_tdr.Initialize(processBA,"tdr",(long) (40));
+_tdr.setEnabled(false);
+_tsr.Initialize(processBA,"TsR",(long) (40));
+_tsr.setEnabled(false);
 Reflection reflection = new Reflection();
 // The getResources, then getDisplayMetrics, then xdpi chain reads the physical horizontal density,
 // which dip values do not give.
@@ -458,21 +458,21 @@ _cellpixel = (float) (_xdpi / 8.0);
 // 300 and 500 px, a gap of 200.
 mostCurrent._imgblu.setLeft((int) (_ppc*3.0F));
 mostCurrent._imgrosso.setLeft((int) (_ppc*5.0F));
-_ratio = (float) (mostCurrent._imgrosso.getLeft()-mostCurrent._imgblu.getLeft());
+_gappixels = (float) (mostCurrent._imgrosso.getLeft()-mostCurrent._imgblu.getLeft());
 // 1 cm of trace corresponds to 400 ms
-_form1tempo = (float) ((double) (400.0F*_ratio)/_ppc);
+_delta = (float) ((double) (400.0F*_gappixels)/_ppc);
 // If both bars share a position, the gap is 0 and the division gives Infinity, which the int cast
 // turns into Integer.MAX_VALUE.
-_provetot = (int) (60000.0/_form1tempo);
-_ms = (float) (_form1tempo/40.0);
+_hr = (int) (60000.0/_delta);
+_deltamm = (float) (_delta/40.0);
 // A negative gap, red left of blue, gives a negative count, which is flipped to positive. Zero
 // stays zero.
-if (_provetot<=0) { 
-_provetot = (int) (_provetot*-1);
+if (_hr<=0) { 
+_hr = (int) (_hr*-1);
  };
-mostCurrent._lblfc.setText(Common.NumberFormat(_provetot,(int) (2),(int) (0)));
-mostCurrent._label3.setText(Common.NumberFormat(_form1tempo,(int) (2),(int) (1)));
-mostCurrent._lblmm1.setText(Common.NumberFormat(_ms,(int) (2),(int) (1)));
+mostCurrent._lblfc.setText(Common.NumberFormat(_hr,(int) (2),(int) (0)));
+mostCurrent._label3.setText(Common.NumberFormat(_delta,(int) (2),(int) (1)));
+mostCurrent._lblmm1.setText(Common.NumberFormat(_deltamm,(int) (2),(int) (1)));
 mostCurrent._img1.setLeft(Common.DipToCurrent((int) (1)));
 // The markers sit one, two, three and four _gridspacing (one inch) right of _img1, shifted back 4
 // dip.
@@ -593,74 +593,74 @@ return "";
  * Holding the button runs both right-moving timers, so both bars travel together.
  */
 public static String  _btndd_down() throws Exception{
-_tmr.setEnabled(true);
-_tmrr.setEnabled(true);
+_tdb.setEnabled(true);
+_tdr.setEnabled(true);
 return "";
 }
 public static String  _btndd_up() throws Exception{
-_tmr.setEnabled(false);
-_tmrr.setEnabled(false);
+_tdb.setEnabled(false);
+_tdr.setEnabled(false);
 return "";
 }
 /**
  * Each step moves the blue bar 1 dip right and recomputes the readouts. The rate uses the signed
- * interval, and the displayed interval and _ms are made positive afterwards.
+ * interval, and the displayed interval and _deltamm are made positive afterwards.
  */
 public static String  _btndestra_click() throws Exception{
 mostCurrent._imgblu.setLeft((int) (mostCurrent._imgblu.getLeft()+Common.DipToCurrent((int) (1))));
-_ratio = (float) (mostCurrent._imgrosso.getLeft()-mostCurrent._imgblu.getLeft());
-_form1tempo = (float) ((double) (400.0F*_ratio)/_ppc);
-_ms = (float) (_form1tempo/40.0);
-_provetot = (int) (60000.0/_form1tempo);
+_gappixels = (float) (mostCurrent._imgrosso.getLeft()-mostCurrent._imgblu.getLeft());
+_delta = (float) ((double) (400.0F*_gappixels)/_ppc);
+_deltamm = (float) (_delta/40.0);
+_hr = (int) (60000.0/_delta);
 // The same sign rules as in _activity_create apply. A zero gap gives Integer.MAX_VALUE.
-if (_provetot<=0) { 
-_provetot = (int) (_provetot*-1);
+if (_hr<=0) { 
+_hr = (int) (_hr*-1);
  };
-mostCurrent._lblfc.setText(Common.NumberFormat(_provetot,(int) (2),(int) (0)));
-if (_form1tempo<0) { 
-_form1tempo = (float) (_form1tempo*-1);
+mostCurrent._lblfc.setText(Common.NumberFormat(_hr,(int) (2),(int) (0)));
+if (_delta<0) { 
+_delta = (float) (_delta*-1);
  };
-if (_ms<0) { 
-_ms = (float) (_ms*-1);
+if (_deltamm<0) { 
+_deltamm = (float) (_deltamm*-1);
  };
-mostCurrent._label3.setText(Common.NumberFormat(_form1tempo,(int) (2),(int) (1)));
-mostCurrent._lblmm1.setText(Common.NumberFormat(_ms,(int) (2),(int) (1)));
+mostCurrent._label3.setText(Common.NumberFormat(_delta,(int) (2),(int) (1)));
+mostCurrent._lblmm1.setText(Common.NumberFormat(_deltamm,(int) (2),(int) (1)));
 return "";
 }
 public static String  _btndestra_down() throws Exception{
-_tmr.setEnabled(true);
+_tdb.setEnabled(true);
 return "";
 }
 public static String  _btndestra_up() throws Exception{
-_tmr.setEnabled(false);
+_tdb.setEnabled(false);
 return "";
 }
 public static String  _btndestra2_click() throws Exception{
 mostCurrent._imgrosso.setLeft((int) (mostCurrent._imgrosso.getLeft()+Common.DipToCurrent((int) (1))));
-_ratio = (float) (mostCurrent._imgrosso.getLeft()-mostCurrent._imgblu.getLeft());
-_form1tempo = (float) ((double) (400.0F*_ratio)/_ppc);
-_ms = (float) (_form1tempo/40.0);
-_provetot = (int) (60000.0/_form1tempo);
-if (_provetot<=0) { 
-_provetot = (int) (_provetot*-1);
+_gappixels = (float) (mostCurrent._imgrosso.getLeft()-mostCurrent._imgblu.getLeft());
+_delta = (float) ((double) (400.0F*_gappixels)/_ppc);
+_deltamm = (float) (_delta/40.0);
+_hr = (int) (60000.0/_delta);
+if (_hr<=0) { 
+_hr = (int) (_hr*-1);
  };
-mostCurrent._lblfc.setText(Common.NumberFormat(_provetot,(int) (2),(int) (0)));
-if (_form1tempo<0) { 
-_form1tempo = (float) (_form1tempo*-1);
+mostCurrent._lblfc.setText(Common.NumberFormat(_hr,(int) (2),(int) (0)));
+if (_delta<0) { 
+_delta = (float) (_delta*-1);
  };
-if (_ms<0) { 
-_ms = (float) (_ms*-1);
+if (_deltamm<0) { 
+_deltamm = (float) (_deltamm*-1);
  };
-mostCurrent._label3.setText(Common.NumberFormat(_form1tempo,(int) (2),(int) (1)));
-mostCurrent._lblmm1.setText(Common.NumberFormat(_ms,(int) (2),(int) (1)));
+mostCurrent._label3.setText(Common.NumberFormat(_delta,(int) (2),(int) (1)));
+mostCurrent._lblmm1.setText(Common.NumberFormat(_deltamm,(int) (2),(int) (1)));
 return "";
 }
 public static String  _btndestra2_down() throws Exception{
-_tmrr.setEnabled(true);
+_tdr.setEnabled(true);
 return "";
 }
 public static String  _btndestra2_up() throws Exception{
-_tmrr.setEnabled(false);
+_tdr.setEnabled(false);
 return "";
 }
 public static String  _btnds_click() throws Exception{
@@ -669,13 +669,13 @@ _btnsinistra2_click();
 return "";
 }
 public static String  _btnds_down() throws Exception{
-_tmrro.setEnabled(true);
-_tmro.setEnabled(true);
+_tsr.setEnabled(true);
+_tsb.setEnabled(true);
 return "";
 }
 public static String  _btnds_up() throws Exception{
-_tmrro.setEnabled(false);
-_tmro.setEnabled(false);
+_tsr.setEnabled(false);
+_tsb.setEnabled(false);
 return "";
 }
 /**
@@ -688,9 +688,9 @@ mostCurrent._photo.Initialize(mostCurrent.activityBA,"TouchImageView1");
 mostCurrent._photo.SetBitmap(mostCurrent.activityBA,(Bitmap)(Common.Null));
 File.Delete(File.getDirRootExternal(),"1.jpg");
 Common.StartService(mostCurrent.activityBA,galleria.getObject());
-_files.Initialize("chooser");
+_chooser1.Initialize("chooser");
 // Only image MIME types are offered.
-_files.Show(processBA,"image/*","Choose image");
+_chooser1.Show(processBA,"image/*","Choose image");
 return "";
 }
 public static String  _btnmeno_click() throws Exception{
@@ -730,30 +730,30 @@ return "";
  */
 public static String  _btnsinistra_click() throws Exception{
 mostCurrent._imgblu.setLeft((int) (mostCurrent._imgblu.getLeft()-Common.DipToCurrent((int) (1))));
-_ratio = (float) (mostCurrent._imgrosso.getLeft()-mostCurrent._imgblu.getLeft());
-_form1tempo = (float) ((double) (400.0F*_ratio)/_ppc);
-_ms = (float) (_form1tempo/40.0);
-_provetot = (int) (60000.0/_form1tempo);
-if (_provetot<=0) { 
-_provetot = (int) (_provetot*-1);
+_gappixels = (float) (mostCurrent._imgrosso.getLeft()-mostCurrent._imgblu.getLeft());
+_delta = (float) ((double) (400.0F*_gappixels)/_ppc);
+_deltamm = (float) (_delta/40.0);
+_hr = (int) (60000.0/_delta);
+if (_hr<=0) { 
+_hr = (int) (_hr*-1);
  };
-mostCurrent._lblfc.setText(Common.NumberFormat(_provetot,(int) (2),(int) (0)));
-if (_form1tempo<0) { 
-_form1tempo = (float) (_form1tempo*-1);
+mostCurrent._lblfc.setText(Common.NumberFormat(_hr,(int) (2),(int) (0)));
+if (_delta<0) { 
+_delta = (float) (_delta*-1);
  };
-if (_ms<0) { 
-_ms = (float) (_ms*-1);
+if (_deltamm<0) { 
+_deltamm = (float) (_deltamm*-1);
  };
-mostCurrent._label3.setText(Common.NumberFormat(_form1tempo,(int) (2),(int) (1)));
-mostCurrent._lblmm1.setText(Common.NumberFormat(_ms,(int) (2),(int) (1)));
+mostCurrent._label3.setText(Common.NumberFormat(_delta,(int) (2),(int) (1)));
+mostCurrent._lblmm1.setText(Common.NumberFormat(_deltamm,(int) (2),(int) (1)));
 return "";
 }
 public static String  _btnsinistra_down() throws Exception{
-_tmro.setEnabled(true);
+_tsb.setEnabled(true);
 return "";
 }
 public static String  _btnsinistra_up() throws Exception{
-_tmro.setEnabled(false);
+_tsb.setEnabled(false);
 return "";
 }
 /**
@@ -761,30 +761,30 @@ return "";
  */
 public static String  _btnsinistra2_click() throws Exception{
 mostCurrent._imgrosso.setLeft((int) (mostCurrent._imgrosso.getLeft()-Common.DipToCurrent((int) (1))));
-_ratio = (float) (mostCurrent._imgrosso.getLeft()-mostCurrent._imgblu.getLeft());
-_form1tempo = (float) ((double) (400.0F*_ratio)/_ppc);
-_ms = (float) (_form1tempo/40.0);
-_provetot = (int) (60000.0/_form1tempo);
-if (_provetot<=0) { 
-_provetot = (int) (_provetot*-1);
+_gappixels = (float) (mostCurrent._imgrosso.getLeft()-mostCurrent._imgblu.getLeft());
+_delta = (float) ((double) (400.0F*_gappixels)/_ppc);
+_deltamm = (float) (_delta/40.0);
+_hr = (int) (60000.0/_delta);
+if (_hr<=0) { 
+_hr = (int) (_hr*-1);
  };
-mostCurrent._lblfc.setText(Common.NumberFormat(_provetot,(int) (2),(int) (0)));
-if (_form1tempo<0) { 
-_form1tempo = (float) (_form1tempo*-1);
+mostCurrent._lblfc.setText(Common.NumberFormat(_hr,(int) (2),(int) (0)));
+if (_delta<0) { 
+_delta = (float) (_delta*-1);
  };
-if (_ms<0) { 
-_ms = (float) (_ms*-1);
+if (_deltamm<0) { 
+_deltamm = (float) (_deltamm*-1);
  };
-mostCurrent._label3.setText(Common.NumberFormat(_form1tempo,(int) (2),(int) (1)));
-mostCurrent._lblmm1.setText(Common.NumberFormat(_ms,(int) (2),(int) (1)));
+mostCurrent._label3.setText(Common.NumberFormat(_delta,(int) (2),(int) (1)));
+mostCurrent._lblmm1.setText(Common.NumberFormat(_deltamm,(int) (2),(int) (1)));
 return "";
 }
 public static String  _btnsinistra2_down() throws Exception{
-_tmrro.setEnabled(true);
+_tsr.setEnabled(true);
 return "";
 }
 public static String  _btnsinistra2_up() throws Exception{
-_tmrro.setEnabled(false);
+_tsr.setEnabled(false);
 return "";
 }
 /**
@@ -855,8 +855,8 @@ mostCurrent._btnsinistra2 = new ButtonWrapper();
 mostCurrent._btndestra2 = new ButtonWrapper();
 mostCurrent._btnsinistra = new ButtonWrapper();
 mostCurrent._label3 = new LabelWrapper();
-_ratio = 0f;
-_form1tempo = 0f;
+_gappixels = 0f;
+_delta = 0f;
 mostCurrent._img1 = new ImageViewWrapper();
 mostCurrent._img2 = new ImageViewWrapper();
 mostCurrent._img3 = new ImageViewWrapper();
@@ -869,7 +869,7 @@ mostCurrent._btnds = new ButtonWrapper();
 mostCurrent._photo = new TouchImageViewWrapper();
 _xdpi = 0f;
 _ppc = 0f;
-_ms = 0f;
+_deltamm = 0f;
 _ppmm = 0f;
 mostCurrent._btngalleria = new ButtonWrapper();
 mostCurrent._btncaricaecg = new ButtonWrapper();
@@ -878,7 +878,7 @@ mostCurrent._btnpiu = new ButtonWrapper();
 mostCurrent._btnmeno = new ButtonWrapper();
 _xp = 0;
 _yp = 0;
-_provetot = 0;
+_hr = 0;
 mostCurrent._lblfc = new LabelWrapper();
 mostCurrent._label2 = new LabelWrapper();
 mostCurrent._imginfo2 = new ImageViewWrapper();
@@ -906,13 +906,13 @@ return "";
  * process.
  */
 public static String  _process_globals() throws Exception{
-_tmr = new Timer();
-_tmro = new Timer();
-_tmrr = new Timer();
-_tmrro = new Timer();
+_tdb = new Timer();
+_tsb = new Timer();
+_tdr = new Timer();
+_tsr = new Timer();
 _rectsource = new CanvasWrapper.RectWrapper();
 _rectdest = new CanvasWrapper.RectWrapper();
-_files = new Phone.ContentChooser();
+_chooser1 = new Phone.ContentChooser();
 return "";
 }
 /**
@@ -921,22 +921,22 @@ return "";
  */
 public static String  _tdb_tick() throws Exception{
 mostCurrent._imgblu.setLeft((int) (mostCurrent._imgblu.getLeft()+Common.DipToCurrent((int) (1))));
-_ratio = (float) (mostCurrent._imgrosso.getLeft()-mostCurrent._imgblu.getLeft());
-_form1tempo = (float) ((double) (400.0F*_ratio)/_ppc);
-_ms = (float) (_form1tempo/40.0);
-_provetot = (int) (60000.0/_form1tempo);
-if (_provetot<=0) { 
-_provetot = (int) (_provetot*-1);
+_gappixels = (float) (mostCurrent._imgrosso.getLeft()-mostCurrent._imgblu.getLeft());
+_delta = (float) ((double) (400.0F*_gappixels)/_ppc);
+_deltamm = (float) (_delta/40.0);
+_hr = (int) (60000.0/_delta);
+if (_hr<=0) { 
+_hr = (int) (_hr*-1);
  };
-if (_form1tempo<0) { 
-_form1tempo = (float) (_form1tempo*-1);
+if (_delta<0) { 
+_delta = (float) (_delta*-1);
  };
-if (_ms<0) { 
-_ms = (float) (_ms*-1);
+if (_deltamm<0) { 
+_deltamm = (float) (_deltamm*-1);
  };
-mostCurrent._label3.setText(Common.NumberFormat(_form1tempo,(int) (2),(int) (1)));
-mostCurrent._lblfc.setText(Common.NumberFormat(_provetot,(int) (2),(int) (0)));
-mostCurrent._lblmm1.setText(Common.NumberFormat(_ms,(int) (2),(int) (1)));
+mostCurrent._label3.setText(Common.NumberFormat(_delta,(int) (2),(int) (1)));
+mostCurrent._lblfc.setText(Common.NumberFormat(_hr,(int) (2),(int) (0)));
+mostCurrent._lblmm1.setText(Common.NumberFormat(_deltamm,(int) (2),(int) (1)));
 return "";
 }
 /**
@@ -944,22 +944,22 @@ return "";
  */
 public static String  _tdr_tick() throws Exception{
 mostCurrent._imgrosso.setLeft((int) (mostCurrent._imgrosso.getLeft()+Common.DipToCurrent((int) (1))));
-_ratio = (float) (mostCurrent._imgrosso.getLeft()-mostCurrent._imgblu.getLeft());
-_form1tempo = (float) ((double) (400.0F*_ratio)/_ppc);
-_ms = (float) (_form1tempo/40.0);
-_provetot = (int) (60000.0/_form1tempo);
-if (_provetot<=0) { 
-_provetot = (int) (_provetot*-1);
+_gappixels = (float) (mostCurrent._imgrosso.getLeft()-mostCurrent._imgblu.getLeft());
+_delta = (float) ((double) (400.0F*_gappixels)/_ppc);
+_deltamm = (float) (_delta/40.0);
+_hr = (int) (60000.0/_delta);
+if (_hr<=0) { 
+_hr = (int) (_hr*-1);
  };
-mostCurrent._lblfc.setText(Common.NumberFormat(_provetot,(int) (2),(int) (0)));
-if (_form1tempo<0) { 
-_form1tempo = (float) (_form1tempo*-1);
+mostCurrent._lblfc.setText(Common.NumberFormat(_hr,(int) (2),(int) (0)));
+if (_delta<0) { 
+_delta = (float) (_delta*-1);
  };
-if (_ms<0) { 
-_ms = (float) (_ms*-1);
+if (_deltamm<0) { 
+_deltamm = (float) (_deltamm*-1);
  };
-mostCurrent._label3.setText(Common.NumberFormat(_form1tempo,(int) (2),(int) (1)));
-mostCurrent._lblmm1.setText(Common.NumberFormat(_ms,(int) (2),(int) (1)));
+mostCurrent._label3.setText(Common.NumberFormat(_delta,(int) (2),(int) (1)));
+mostCurrent._lblmm1.setText(Common.NumberFormat(_deltamm,(int) (2),(int) (1)));
 return "";
 }
 /**
@@ -967,22 +967,22 @@ return "";
  */
 public static String  _tsb_tick() throws Exception{
 mostCurrent._imgblu.setLeft((int) (mostCurrent._imgblu.getLeft()-Common.DipToCurrent((int) (1))));
-_ratio = (float) (mostCurrent._imgrosso.getLeft()-mostCurrent._imgblu.getLeft());
-_form1tempo = (float) ((double) (400.0F*_ratio)/_ppc);
-_ms = (float) (_form1tempo/40.0);
-_provetot = (int) (60000.0/_form1tempo);
-if (_provetot<=0) { 
-_provetot = (int) (_provetot*-1);
+_gappixels = (float) (mostCurrent._imgrosso.getLeft()-mostCurrent._imgblu.getLeft());
+_delta = (float) ((double) (400.0F*_gappixels)/_ppc);
+_deltamm = (float) (_delta/40.0);
+_hr = (int) (60000.0/_delta);
+if (_hr<=0) { 
+_hr = (int) (_hr*-1);
  };
-mostCurrent._lblfc.setText(Common.NumberFormat(_provetot,(int) (2),(int) (0)));
-if (_form1tempo<0) { 
-_form1tempo = (float) (_form1tempo*-1);
+mostCurrent._lblfc.setText(Common.NumberFormat(_hr,(int) (2),(int) (0)));
+if (_delta<0) { 
+_delta = (float) (_delta*-1);
  };
-if (_ms<0) { 
-_ms = (float) (_ms*-1);
+if (_deltamm<0) { 
+_deltamm = (float) (_deltamm*-1);
  };
-mostCurrent._label3.setText(Common.NumberFormat(_form1tempo,(int) (2),(int) (1)));
-mostCurrent._lblmm1.setText(Common.NumberFormat(_ms,(int) (2),(int) (1)));
+mostCurrent._label3.setText(Common.NumberFormat(_delta,(int) (2),(int) (1)));
+mostCurrent._lblmm1.setText(Common.NumberFormat(_deltamm,(int) (2),(int) (1)));
 return "";
 }
 /**
@@ -990,22 +990,22 @@ return "";
  */
 public static String  _tsr_tick() throws Exception{
 mostCurrent._imgrosso.setLeft((int) (mostCurrent._imgrosso.getLeft()-Common.DipToCurrent((int) (1))));
-_ratio = (float) (mostCurrent._imgrosso.getLeft()-mostCurrent._imgblu.getLeft());
-_form1tempo = (float) ((double) (400.0F*_ratio)/_ppc);
-_ms = (float) (_form1tempo/40.0);
-_provetot = (int) (60000.0/_form1tempo);
-if (_provetot<=0) { 
-_provetot = (int) (_provetot*-1);
+_gappixels = (float) (mostCurrent._imgrosso.getLeft()-mostCurrent._imgblu.getLeft());
+_delta = (float) ((double) (400.0F*_gappixels)/_ppc);
+_deltamm = (float) (_delta/40.0);
+_hr = (int) (60000.0/_delta);
+if (_hr<=0) { 
+_hr = (int) (_hr*-1);
  };
-mostCurrent._lblfc.setText(Common.NumberFormat(_provetot,(int) (2),(int) (0)));
-if (_form1tempo<0) { 
-_form1tempo = (float) (_form1tempo*-1);
+mostCurrent._lblfc.setText(Common.NumberFormat(_hr,(int) (2),(int) (0)));
+if (_delta<0) { 
+_delta = (float) (_delta*-1);
  };
-if (_ms<0) { 
-_ms = (float) (_ms*-1);
+if (_deltamm<0) { 
+_deltamm = (float) (_deltamm*-1);
  };
-mostCurrent._label3.setText(Common.NumberFormat(_form1tempo,(int) (2),(int) (1)));
-mostCurrent._lblmm1.setText(Common.NumberFormat(_ms,(int) (2),(int) (1)));
+mostCurrent._label3.setText(Common.NumberFormat(_delta,(int) (2),(int) (1)));
+mostCurrent._lblmm1.setText(Common.NumberFormat(_deltamm,(int) (2),(int) (1)));
 return "";
 }
 }
