@@ -7,6 +7,8 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.Window;
+import android.view.WindowManager;
 
 import anywheresoftware.b4a.B4AActivity;
 import anywheresoftware.b4a.B4AMenuItem;
@@ -102,10 +104,10 @@ public CanvasWrapper _canvascala = null;
 public PanelWrapper _pnlcanvas = null;
 public ButtonWrapper _btnpollici = null;
 public LabelWrapper _lblcm = null;
-public main _main2 = null;
+public main _main = null;
 public interpretazione _interpretazione = null;
 public tracciati _tracciati = null;
-public qtc _qtccalculatoractivity = null;
+public qtc _qtc = null;
 public frequenzimetro _frequenzimetro = null;
 public trovaasse _trovaasse = null;
 public catturaecg _catturaecg = null;
@@ -138,8 +140,8 @@ public caliperp _caliperp = null;
 			}
 		}
         // no title bar, full screen
-        getWindow().requestFeature(1);
-        getWindow().setFlags(1024, 1024);
+        getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         mostCurrent = this;
         // The old activity BA is cleared until afterFirstLayout builds a new one, so events do not
         // reach a layout that is being replaced.
@@ -189,7 +191,7 @@ public caliperp _caliperp = null;
         if (BA.isShellModeRuntimeCheck(processBA)) {
 			if (isFirst)
 				processBA.raiseEvent2(null, true, "SHELL", false);
-            processBA.raiseEvent2(null, true, "CREATE", true, "com.dallatec.practical.caliper", processBA, activityBA, _activity, anywheresoftware.b4a.keywords.Common.Density, mostCurrent);
+            processBA.raiseEvent2(null, true, "CREATE", true, "com.dallatec.practical.caliper", processBA, activityBA, _activity, Common.Density, mostCurrent);
 			_activity.reinitializeForShell(activityBA, "activity");
         }
         initializeProcessGlobals();		
@@ -398,33 +400,33 @@ public static void initializeProcessGlobals() {
 
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("Caliper",mostCurrent.activityBA);
-mostCurrent._canvascala.Initialize((android.view.ViewGroup)(mostCurrent._pnlcanvas.getObject()));
-Phone.SetScreenOrientation(processBA,(int) (0));
+mostCurrent._canvascala.Initialize(mostCurrent._pnlcanvas.getObject());
+Phone.SetScreenOrientation(processBA,0);
 // All four timers fire every 40 ms, about 25 steps per second while a button is held. They start
 // disabled and only run between the matching _down and _up events.
-_tdb.Initialize(processBA,"Tdb",(long) (40));
+_tdb.Initialize(processBA,"Tdb",40);
 _tdb.setEnabled(false);
-_tsb.Initialize(processBA,"tsb",(long) (40));
+_tsb.Initialize(processBA,"tsb",40);
 _tsb.setEnabled(false);
-_tdr.Initialize(processBA,"tdr",(long) (40));
+_tdr.Initialize(processBA,"tdr",40);
 _tdr.setEnabled(false);
-_tsr.Initialize(processBA,"TsR",(long) (40));
+_tsr.Initialize(processBA,"TsR",40);
 _tsr.setEnabled(false);
-Reflection _r2 = new Reflection();
-_r2.Target = (Object)(_r2.GetContext(processBA));
-_r2.Target = _r2.RunMethod("getResources");
-_r2.Target = _r2.RunMethod("getDisplayMetrics");
-_xdpi = (float) (BA.ObjectToNumber(_r2.GetField("xdpi")));
+Reflection reflection = new Reflection();
+reflection.Target = reflection.GetContext(processBA);
+reflection.Target = reflection.RunMethod("getResources");
+reflection.Target = reflection.RunMethod("getDisplayMetrics");
+_xdpi = (float) BA.ObjectToNumber(reflection.GetField("xdpi"));
 // xdpi is pixels per inch horizontally. Dividing by 25.4 mm per inch gives pixels per mm, so 254
 // dpi gives 10 px/mm and 100 px/cm. Marker positions and tick spacing below all derive from these
 // two values.
-_pixelsubcm = (float) (_xdpi*10/(double)25.4);
-_pixelsubmm = (float) (_xdpi/(double)25.4);
+_pixelsubcm = (float) (_xdpi*10/25.4);
+_pixelsubmm = (float) (_xdpi/25.4);
 // Bars start 3 cm and 5 cm from the left edge, so the first reading is always 2 cm, which is 800
 // ms at 400 ms per cm. That holds for any xdpi.
 mostCurrent._imgblu.setLeft((int) (3*_pixelsubcm));
 mostCurrent._imgrosso.setLeft((int) (5*_pixelsubcm));
-_gappixels = (float) ((mostCurrent._imgrosso.getLeft()-mostCurrent._imgblu.getLeft()));
+_gappixels = mostCurrent._imgrosso.getLeft()-mostCurrent._imgblu.getLeft();
 // distance between the bars in ms, 1 cm of paper being 400 ms
 _delta = (float) ((_gappixels*400)/(double)_pixelsubcm);
 // Rate per minute is 60000 ms divided by the interval. An 800 ms gap gives 75. The int cast
@@ -434,19 +436,19 @@ _delta = (float) ((_gappixels*400)/(double)_pixelsubcm);
 _hr = (int) (60000/(double)_delta);
 // Derived straight from _delta, not from a pixel count: 800 ms / 40 = 20. The value shown in
 // _lblmm1 therefore scales with the interval.
-_deltamm = (float) (_delta/(double)40);
+_deltamm = (float) (_delta/40.0);
 // _hr takes the sign of _delta, so it is negative when the red bar is left of the blue one. This
 // flips it back so the displayed rate is always non-negative, except in the Integer.MAX_VALUE case
 // above.
 if (_hr<=0) { 
-_hr = (int) (-1*_hr);
+_hr = -1*_hr;
  };
-mostCurrent._lblfc.setText(Common.NumberFormat(_hr,(int) (2),(int) (0)));
-mostCurrent._label3.setText(Common.NumberFormat(_delta,(int) (2),(int) (1)));
-mostCurrent._lblmm1.setText(Common.NumberFormat(_deltamm,(int) (2),(int) (1)));
+mostCurrent._lblfc.setText(Common.NumberFormat(_hr,2,0));
+mostCurrent._label3.setText(Common.NumberFormat(_delta,2,1));
+mostCurrent._lblmm1.setText(Common.NumberFormat(_deltamm,2,1));
 // The first marker sits at 1 mm rather than at 0. Markers _img1a to _img10 then sit at whole
 // centimetres.
-mostCurrent._img1.setLeft((int) (_pixelsubcm/(double)10));
+mostCurrent._img1.setLeft((int) (_pixelsubcm/10.0));
 mostCurrent._img1a.setLeft((int) (_pixelsubcm*1));
 mostCurrent._img2.setLeft((int) (_pixelsubcm*2));
 mostCurrent._img3.setLeft((int) (_pixelsubcm*3));
@@ -457,15 +459,11 @@ mostCurrent._img7.setLeft((int) (_pixelsubcm*7));
 mostCurrent._img8.setLeft((int) (_pixelsubcm*8));
 mostCurrent._img9.setLeft((int) (_pixelsubcm*9));
 mostCurrent._img10.setLeft((int) (_pixelsubcm*10));
-{
-final int step19 = 1;
-final int limit19 = (int) (100);
 // Draws 100 ticks, one per millimetre, covering 10 cm at i*_pixelsubmm. Each tick is 10 dip tall
 // and 1 dip thick, drawn on _pnlcanvas.
-for (int i = (int) (1) ; (step19 > 0 && i <= limit19) || (step19 < 0 && i >= limit19); i = ((int)(0 + i + step19)) ) {
-mostCurrent._canvascala.DrawLine((float) (i*_pixelsubmm),(float) (0),(float) (i*_pixelsubmm),(float) (Common.DipToCurrent((int) (10))),Common.Colors.Black,(float) (Common.DipToCurrent((int) (1))));
+for (int i = 1 ; i <= 100; i++) {
+mostCurrent._canvascala.DrawLine(i*_pixelsubmm,0,i*_pixelsubmm,Common.DipToCurrent(10),Common.Colors.Black,Common.DipToCurrent(1));
  }
-};
 // The saved image is loaded on create and again on every resume, so a picture captured or chosen
 // in another activity shows up on return.
 _btncaricaecg_click();
@@ -488,19 +486,19 @@ try {
 if (File.Exists(File.getDirRootExternal(),"1.jpg")) { 
 if (mostCurrent._timgvw.IsInitialized()) mostCurrent._timgvw.RemoveView();
 mostCurrent._timgvw.Initialize(mostCurrent.activityBA,"TouchImageView1");
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._timgvw.getObject()),(int) (0),(int) (0),Common.PerXToCurrent((float) (100),mostCurrent.activityBA),Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
-mostCurrent._timgvw.setMinScale((float) (0.25));
-mostCurrent._timgvw.setMaxScale((float) (3));
-mostCurrent._timgvw.setTranslatePadding(Common.DipToCurrent((int) (64)));
+mostCurrent._activity.AddView(mostCurrent._timgvw.getObject(),0,0,Common.PerXToCurrent(100,mostCurrent.activityBA),Common.PerYToCurrent(100,mostCurrent.activityBA));
+mostCurrent._timgvw.setMinScale(0.25f);
+mostCurrent._timgvw.setMaxScale(3);
+mostCurrent._timgvw.setTranslatePadding(Common.DipToCurrent(64));
 mostCurrent._timgvw.setGravity(Common.Gravity.FILL);
 CanvasWrapper.BitmapWrapper _bmp1 = new CanvasWrapper.BitmapWrapper();
 _bmp1.Initialize(File.getDirRootExternal(),"1.jpg");
-mostCurrent._timgvw.SetBitmap(mostCurrent.activityBA,(android.graphics.Bitmap)(_bmp1.getObject()));
-_srcr.Initialize((int) (0),(int) (0),_bmp1.getWidth(),_bmp1.getHeight());
+mostCurrent._timgvw.SetBitmap(mostCurrent.activityBA,_bmp1.getObject());
+_srcr.Initialize(0,0,_bmp1.getWidth(),_bmp1.getHeight());
 // The destination rect uses the view's current width and height. Right after AddView these may not
 // reflect the full-screen size yet.
-_destr.Initialize((int) (0),(int) (0),mostCurrent._timgvw.getWidth(),mostCurrent._timgvw.getHeight());
-mostCurrent._timgvw.ScaleSrcRectToDestRect((android.graphics.Rect)(_srcr.getObject()),(android.graphics.Rect)(_destr.getObject()),"CENTER");
+_destr.Initialize(0,0,mostCurrent._timgvw.getWidth(),mostCurrent._timgvw.getHeight());
+mostCurrent._timgvw.ScaleSrcRectToDestRect(_srcr.getObject(),_destr.getObject(),"CENTER");
 // Z-order depends on call order: each BringToFront puts that view above all earlier ones. The
 // image view must come first so the scale canvas, buttons, bars and labels that follow stay on top
 // of the photo. A view left out of this list ends up hidden under the image.
@@ -543,8 +541,8 @@ mostCurrent._btnpollici.BringToFront();
 mostCurrent._lblcm.BringToFront();
  };
  } 
-       catch (Exception e61) {
-			processBA.setLastException(e61);
+       catch (Exception e) {
+			processBA.setLastException(e);
 if (File.Exists(File.getDirRootExternal(),"1.jpg")) { 
 File.Delete(File.getDirRootExternal(),"1.jpg");
  };
@@ -557,7 +555,7 @@ public static String  _btncatturaecg_click() throws Exception{
 if (mostCurrent._timgvw.IsInitialized()) mostCurrent._timgvw.RemoveView();
 mostCurrent._timgvw.Initialize(mostCurrent.activityBA,"TouchImageView1");
 mostCurrent._timgvw.SetBitmap(mostCurrent.activityBA,(android.graphics.Bitmap)(Common.Null));
-Common.StartActivity(mostCurrent.activityBA,(Object)(catturaecg.getObject()));
+Common.StartActivity(mostCurrent.activityBA,catturaecg.getObject());
 return "";
 }
 /**
@@ -586,29 +584,29 @@ return "";
 public static String  _btndestra_click() throws Exception{
 // One press moves the blue bar by 1 dip. How many ms that is depends on _pixelsubcm: at 100 px/cm
 // and a scale of 1, it is 4 ms.
-mostCurrent._imgblu.setLeft((int) (mostCurrent._imgblu.getLeft()+Common.DipToCurrent((int) (1))));
-_gappixels = (float) ((mostCurrent._imgrosso.getLeft()-mostCurrent._imgblu.getLeft()));
+mostCurrent._imgblu.setLeft(mostCurrent._imgblu.getLeft()+Common.DipToCurrent(1));
+_gappixels = mostCurrent._imgrosso.getLeft()-mostCurrent._imgblu.getLeft();
 _delta = (float) ((_gappixels*400)/(double)_pixelsubcm);
-_deltamm = (float) (_delta/(double)40);
+_deltamm = (float) (_delta/40.0);
 // _hr is computed from the signed _delta before _delta is made absolute below. The order does not
 // change the result, because _hr gets its own sign correction. This same recompute block is
 // repeated in every bar-move handler and timer tick, so all copies must change together.
 _hr = (int) (60000/(double)_delta);
 if (_hr<=0) { 
-_hr = (int) (-1*_hr);
+_hr = -1*_hr;
  };
-mostCurrent._lblfc.setText(Common.NumberFormat(_hr,(int) (2),(int) (0)));
+mostCurrent._lblfc.setText(Common.NumberFormat(_hr,2,0));
 // _delta and _deltamm are stored as magnitudes from here on. _gappixels keeps its sign,
 // and every later recompute starts again from the bar positions, so nothing relies on the stored
 // sign.
 if (_delta<0) { 
-_delta = (float) (_delta*-1);
+_delta = _delta*-1;
  };
 if (_deltamm<0) { 
-_deltamm = (float) (_deltamm*-1);
+_deltamm = _deltamm*-1;
  };
-mostCurrent._label3.setText(Common.NumberFormat(_delta,(int) (2),(int) (1)));
-mostCurrent._lblmm1.setText(Common.NumberFormat(_deltamm,(int) (2),(int) (1)));
+mostCurrent._label3.setText(Common.NumberFormat(_delta,2,1));
+mostCurrent._lblmm1.setText(Common.NumberFormat(_deltamm,2,1));
 return "";
 }
 public static String  _btndestra_down() throws Exception{
@@ -620,23 +618,23 @@ _tdb.setEnabled(false);
 return "";
 }
 public static String  _btndestra2_click() throws Exception{
-mostCurrent._imgrosso.setLeft((int) (mostCurrent._imgrosso.getLeft()+Common.DipToCurrent((int) (1))));
-_gappixels = (float) ((mostCurrent._imgrosso.getLeft()-mostCurrent._imgblu.getLeft()));
+mostCurrent._imgrosso.setLeft(mostCurrent._imgrosso.getLeft()+Common.DipToCurrent(1));
+_gappixels = mostCurrent._imgrosso.getLeft()-mostCurrent._imgblu.getLeft();
 _delta = (float) ((_gappixels*400)/(double)_pixelsubcm);
-_deltamm = (float) (_delta/(double)40);
+_deltamm = (float) (_delta/40.0);
 _hr = (int) (60000/(double)_delta);
 if (_hr<=0) { 
-_hr = (int) (-1*_hr);
+_hr = -1*_hr;
  };
-mostCurrent._lblfc.setText(Common.NumberFormat(_hr,(int) (2),(int) (0)));
+mostCurrent._lblfc.setText(Common.NumberFormat(_hr,2,0));
 if (_delta<0) { 
-_delta = (float) (_delta*-1);
+_delta = _delta*-1;
  };
 if (_deltamm<0) { 
-_deltamm = (float) (_deltamm*-1);
+_deltamm = _deltamm*-1;
  };
-mostCurrent._label3.setText(Common.NumberFormat(_delta,(int) (2),(int) (1)));
-mostCurrent._lblmm1.setText(Common.NumberFormat(_deltamm,(int) (2),(int) (1)));
+mostCurrent._label3.setText(Common.NumberFormat(_delta,2,1));
+mostCurrent._lblmm1.setText(Common.NumberFormat(_deltamm,2,1));
 return "";
 }
 public static String  _btndestra2_down() throws Exception{
@@ -673,7 +671,7 @@ mostCurrent._timgvw.SetBitmap(mostCurrent.activityBA,(android.graphics.Bitmap)(C
 // The stored image is removed before the chooser opens. If the user cancels, nothing is loaded on
 // return.
 File.Delete(File.getDirRootExternal(),"1.jpg");
-Common.StartService(mostCurrent.activityBA,(Object)(galleria.getObject()));
+Common.StartService(mostCurrent.activityBA,galleria.getObject());
 _chooser1.Initialize("chooser");
 _chooser1.Show(processBA,"image/*","Choose image");
 return "";
@@ -683,25 +681,25 @@ try {
 // Zooms out by 1% per press around (_pt1x, _pt1y). Both values are only ever reset to 0 here, so
 // scaling pivots on the top-left corner. Errors are recorded instead of thrown, for example when
 // no image is set.
-mostCurrent._timgvw.PreScale((float) (0.99),_pt1x,_pt1y);
+mostCurrent._timgvw.PreScale(0.99f,_pt1x,_pt1y);
  } 
-       catch (Exception e5) {
-			processBA.setLastException(e5); };
+       catch (Exception e) {
+			processBA.setLastException(e); };
 return "";
 }
 public static String  _btnpiu_click() throws Exception{
 try { 
-mostCurrent._timgvw.PreScale((float) (1.01),_pt1x,_pt1y);
+mostCurrent._timgvw.PreScale(1.01f,_pt1x,_pt1y);
  } 
-       catch (Exception e5) {
-			processBA.setLastException(e5); };
+       catch (Exception e) {
+			processBA.setLastException(e); };
 return "";
 }
 public static String  _btnpollici_click() throws Exception{
 // This activity finishes before the inch-based one starts, so only one of the two calipers stays
 // on the back stack.
 mostCurrent._activity.Finish();
-Common.StartActivity(mostCurrent.activityBA,(Object)("caliperP"));
+Common.StartActivity(mostCurrent.activityBA,"caliperP");
 return "";
 }
 public static String  _btnpulisci_click() throws Exception{
@@ -710,28 +708,28 @@ try {
 File.Delete(File.getDirRootExternal(),"1.jpg");
 mostCurrent._timgvw.SetBitmap(mostCurrent.activityBA,(android.graphics.Bitmap)(Common.Null));
  } 
-       catch (Exception e6) {
-			processBA.setLastException(e6); };
+       catch (Exception e) {
+			processBA.setLastException(e); };
 return "";
 }
 public static String  _btnsinistra_click() throws Exception{
-mostCurrent._imgblu.setLeft((int) (mostCurrent._imgblu.getLeft()-Common.DipToCurrent((int) (1))));
-_gappixels = (float) ((mostCurrent._imgrosso.getLeft()-mostCurrent._imgblu.getLeft()));
+mostCurrent._imgblu.setLeft(mostCurrent._imgblu.getLeft()-Common.DipToCurrent(1));
+_gappixels = mostCurrent._imgrosso.getLeft()-mostCurrent._imgblu.getLeft();
 _delta = (float) ((_gappixels*400)/(double)_pixelsubcm);
-_deltamm = (float) (_delta/(double)40);
+_deltamm = (float) (_delta/40.0);
 _hr = (int) (60000/(double)_delta);
 if (_hr<=0) { 
-_hr = (int) (-1*_hr);
+_hr = -1*_hr;
  };
-mostCurrent._lblfc.setText(Common.NumberFormat(_hr,(int) (2),(int) (0)));
+mostCurrent._lblfc.setText(Common.NumberFormat(_hr,2,0));
 if (_delta<0) { 
-_delta = (float) (_delta*-1);
+_delta = _delta*-1;
  };
 if (_deltamm<0) { 
-_deltamm = (float) (_deltamm*-1);
+_deltamm = _deltamm*-1;
  };
-mostCurrent._label3.setText(Common.NumberFormat(_delta,(int) (2),(int) (1)));
-mostCurrent._lblmm1.setText(Common.NumberFormat(_deltamm,(int) (2),(int) (1)));
+mostCurrent._label3.setText(Common.NumberFormat(_delta,2,1));
+mostCurrent._lblmm1.setText(Common.NumberFormat(_deltamm,2,1));
 return "";
 }
 public static String  _btnsinistra_down() throws Exception{
@@ -743,23 +741,23 @@ _tsb.setEnabled(false);
 return "";
 }
 public static String  _btnsinistra2_click() throws Exception{
-mostCurrent._imgrosso.setLeft((int) (mostCurrent._imgrosso.getLeft()-Common.DipToCurrent((int) (1))));
-_gappixels = (float) ((mostCurrent._imgrosso.getLeft()-mostCurrent._imgblu.getLeft()));
+mostCurrent._imgrosso.setLeft(mostCurrent._imgrosso.getLeft()-Common.DipToCurrent(1));
+_gappixels = mostCurrent._imgrosso.getLeft()-mostCurrent._imgblu.getLeft();
 _delta = (float) ((_gappixels*400)/(double)_pixelsubcm);
-_deltamm = (float) (_delta/(double)40);
+_deltamm = (float) (_delta/40.0);
 _hr = (int) (60000/(double)_delta);
 if (_hr<=0) { 
-_hr = (int) (-1*_hr);
+_hr = -1*_hr;
  };
-mostCurrent._lblfc.setText(Common.NumberFormat(_hr,(int) (2),(int) (0)));
+mostCurrent._lblfc.setText(Common.NumberFormat(_hr,2,0));
 if (_delta<0) { 
-_delta = (float) (_delta*-1);
+_delta = _delta*-1;
  };
 if (_deltamm<0) { 
-_deltamm = (float) (_deltamm*-1);
+_deltamm = _deltamm*-1;
  };
-mostCurrent._label3.setText(Common.NumberFormat(_delta,(int) (2),(int) (1)));
-mostCurrent._lblmm1.setText(Common.NumberFormat(_deltamm,(int) (2),(int) (1)));
+mostCurrent._label3.setText(Common.NumberFormat(_delta,2,1));
+mostCurrent._lblmm1.setText(Common.NumberFormat(_deltamm,2,1));
 return "";
 }
 public static String  _btnsinistra2_down() throws Exception{
@@ -780,17 +778,17 @@ if (_success) {
 if (mostCurrent._timgvw.IsInitialized()) mostCurrent._timgvw.RemoveView();
 mostCurrent._timgvw.Initialize(mostCurrent.activityBA,"TouchImageView1");
 mostCurrent._timgvw.setVisible(true);
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._timgvw.getObject()),(int) (0),(int) (0),Common.PerXToCurrent((float) (100),mostCurrent.activityBA),Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
-mostCurrent._timgvw.setMinScale((float) (0.25));
-mostCurrent._timgvw.setMaxScale((float) (3));
-mostCurrent._timgvw.setTranslatePadding(Common.DipToCurrent((int) (64)));
+mostCurrent._activity.AddView(mostCurrent._timgvw.getObject(),0,0,Common.PerXToCurrent(100,mostCurrent.activityBA),Common.PerYToCurrent(100,mostCurrent.activityBA));
+mostCurrent._timgvw.setMinScale(0.25f);
+mostCurrent._timgvw.setMaxScale(3);
+mostCurrent._timgvw.setTranslatePadding(Common.DipToCurrent(64));
 mostCurrent._timgvw.setGravity(Common.Gravity.FILL);
 CanvasWrapper.BitmapWrapper _bmp1 = new CanvasWrapper.BitmapWrapper();
 _bmp1.Initialize(_dir,_filename);
-mostCurrent._timgvw.SetBitmap(mostCurrent.activityBA,(android.graphics.Bitmap)(_bmp1.getObject()));
-_srcr.Initialize((int) (0),(int) (0),_bmp1.getWidth(),_bmp1.getHeight());
-_destr.Initialize((int) (0),(int) (0),mostCurrent._timgvw.getWidth(),mostCurrent._timgvw.getHeight());
-mostCurrent._timgvw.ScaleSrcRectToDestRect((android.graphics.Rect)(_srcr.getObject()),(android.graphics.Rect)(_destr.getObject()),"CENTER");
+mostCurrent._timgvw.SetBitmap(mostCurrent.activityBA,_bmp1.getObject());
+_srcr.Initialize(0,0,_bmp1.getWidth(),_bmp1.getHeight());
+_destr.Initialize(0,0,mostCurrent._timgvw.getWidth(),mostCurrent._timgvw.getHeight());
+mostCurrent._timgvw.ScaleSrcRectToDestRect(_srcr.getObject(),_destr.getObject(),"CENTER");
 mostCurrent._panel1.SendToBack();
 mostCurrent._timgvw.BringToFront();
 mostCurrent._pnlcanvas.BringToFront();
@@ -829,7 +827,7 @@ mostCurrent._label4.BringToFront();
 mostCurrent._btnpollici.BringToFront();
 mostCurrent._lblcm.BringToFront();
  };
-Common.StopService(mostCurrent.activityBA,(Object)(galleria.getObject()));
+Common.StopService(mostCurrent.activityBA,galleria.getObject());
 return "";
 }
 /**
@@ -890,7 +888,7 @@ mostCurrent._lblcm = new LabelWrapper();
 return "";
 }
 public static String  _imginfo2_click() throws Exception{
-anywheresoftware.b4a.keywords.Common.Msgbox("The fastest way to make measurements on your ECG, is to place your phone over the ECG and moving the bars to measure the various intervals. If you want more precision, you can take a picture or load an existing one from the gallery. When taking a picture try to keep the phone steady in a horizontal position and choose a high enough resolution (\"Resolution\" button) so you can then zoom in the Ecg. Once you have chosen the ECG, before making the measurements you need to \"calibrate\" the ECG, so that four large squares correspond to 800 ms (2 cm). You can zoom in and zoom out the picture using two fingers or by clicking on the buttons \"plus\" and \"minus\". Once you have calibrated the ECG (avoid touching the image with two fingers to not lose the right setting), you can move the colored bars (red and blue) to make measurements of the intervals in milliseconds. A single click on the arrow moves the bar about 6 milliseconds while holding your finger the movement is fast and continuous.","Caliper",mostCurrent.activityBA);
+Common.Msgbox("The fastest way to make measurements on your ECG, is to place your phone over the ECG and moving the bars to measure the various intervals. If you want more precision, you can take a picture or load an existing one from the gallery. When taking a picture try to keep the phone steady in a horizontal position and choose a high enough resolution (\"Resolution\" button) so you can then zoom in the Ecg. Once you have chosen the ECG, before making the measurements you need to \"calibrate\" the ECG, so that four large squares correspond to 800 ms (2 cm). You can zoom in and zoom out the picture using two fingers or by clicking on the buttons \"plus\" and \"minus\". Once you have calibrated the ECG (avoid touching the image with two fingers to not lose the right setting), you can move the colored bars (red and blue) to make measurements of the intervals in milliseconds. A single click on the arrow moves the bar about 6 milliseconds while holding your finger the movement is fast and continuous.","Caliper",mostCurrent.activityBA);
 return "";
 }
 /**
@@ -908,83 +906,83 @@ _chooser1 = new Phone.ContentChooser();
 return "";
 }
 public static String  _tdb_tick() throws Exception{
-mostCurrent._imgblu.setLeft((int) (mostCurrent._imgblu.getLeft()+Common.DipToCurrent((int) (1))));
-_gappixels = (float) ((mostCurrent._imgrosso.getLeft()-mostCurrent._imgblu.getLeft()));
+mostCurrent._imgblu.setLeft(mostCurrent._imgblu.getLeft()+Common.DipToCurrent(1));
+_gappixels = mostCurrent._imgrosso.getLeft()-mostCurrent._imgblu.getLeft();
 _delta = (float) ((_gappixels*400)/(double)_pixelsubcm);
-_deltamm = (float) (_delta/(double)40);
+_deltamm = (float) (_delta/40.0);
 _hr = (int) (60000/(double)_delta);
 if (_hr<=0) { 
-_hr = (int) (-1*_hr);
+_hr = -1*_hr;
  };
 if (_delta<0) { 
-_delta = (float) (_delta*-1);
+_delta = _delta*-1;
  };
 if (_deltamm<0) { 
-_deltamm = (float) (_deltamm*-1);
+_deltamm = _deltamm*-1;
  };
-mostCurrent._label3.setText(Common.NumberFormat(_delta,(int) (2),(int) (1)));
-mostCurrent._lblfc.setText(Common.NumberFormat(_hr,(int) (2),(int) (0)));
-mostCurrent._lblmm1.setText(Common.NumberFormat(_deltamm,(int) (2),(int) (1)));
+mostCurrent._label3.setText(Common.NumberFormat(_delta,2,1));
+mostCurrent._lblfc.setText(Common.NumberFormat(_hr,2,0));
+mostCurrent._lblmm1.setText(Common.NumberFormat(_deltamm,2,1));
 return "";
 }
 public static String  _tdr_tick() throws Exception{
-mostCurrent._imgrosso.setLeft((int) (mostCurrent._imgrosso.getLeft()+Common.DipToCurrent((int) (1))));
-_gappixels = (float) ((mostCurrent._imgrosso.getLeft()-mostCurrent._imgblu.getLeft()));
+mostCurrent._imgrosso.setLeft(mostCurrent._imgrosso.getLeft()+Common.DipToCurrent(1));
+_gappixels = mostCurrent._imgrosso.getLeft()-mostCurrent._imgblu.getLeft();
 _delta = (float) ((_gappixels*400)/(double)_pixelsubcm);
-_deltamm = (float) (_delta/(double)40);
+_deltamm = (float) (_delta/40.0);
 _hr = (int) (60000/(double)_delta);
 if (_hr<=0) { 
-_hr = (int) (-1*_hr);
+_hr = -1*_hr;
  };
-mostCurrent._lblfc.setText(Common.NumberFormat(_hr,(int) (2),(int) (0)));
+mostCurrent._lblfc.setText(Common.NumberFormat(_hr,2,0));
 if (_delta<0) { 
-_delta = (float) (_delta*-1);
+_delta = _delta*-1;
  };
 if (_deltamm<0) { 
-_deltamm = (float) (_deltamm*-1);
+_deltamm = _deltamm*-1;
  };
-mostCurrent._label3.setText(Common.NumberFormat(_delta,(int) (2),(int) (1)));
-mostCurrent._lblmm1.setText(Common.NumberFormat(_deltamm,(int) (2),(int) (1)));
+mostCurrent._label3.setText(Common.NumberFormat(_delta,2,1));
+mostCurrent._lblmm1.setText(Common.NumberFormat(_deltamm,2,1));
 return "";
 }
 public static String  _tsb_tick() throws Exception{
-mostCurrent._imgblu.setLeft((int) (mostCurrent._imgblu.getLeft()-Common.DipToCurrent((int) (1))));
-_gappixels = (float) ((mostCurrent._imgrosso.getLeft()-mostCurrent._imgblu.getLeft()));
+mostCurrent._imgblu.setLeft(mostCurrent._imgblu.getLeft()-Common.DipToCurrent(1));
+_gappixels = mostCurrent._imgrosso.getLeft()-mostCurrent._imgblu.getLeft();
 _delta = (float) ((_gappixels*400)/(double)_pixelsubcm);
-_deltamm = (float) (_delta/(double)40);
+_deltamm = (float) (_delta/40.0);
 _hr = (int) (60000/(double)_delta);
 if (_hr<=0) { 
-_hr = (int) (-1*_hr);
+_hr = -1*_hr;
  };
-mostCurrent._lblfc.setText(Common.NumberFormat(_hr,(int) (2),(int) (0)));
+mostCurrent._lblfc.setText(Common.NumberFormat(_hr,2,0));
 if (_delta<0) { 
-_delta = (float) (_delta*-1);
+_delta = _delta*-1;
  };
 if (_deltamm<0) { 
-_deltamm = (float) (_deltamm*-1);
+_deltamm = _deltamm*-1;
  };
-mostCurrent._label3.setText(Common.NumberFormat(_delta,(int) (2),(int) (1)));
-mostCurrent._lblmm1.setText(Common.NumberFormat(_deltamm,(int) (2),(int) (1)));
+mostCurrent._label3.setText(Common.NumberFormat(_delta,2,1));
+mostCurrent._lblmm1.setText(Common.NumberFormat(_deltamm,2,1));
 return "";
 }
 public static String  _tsr_tick() throws Exception{
-mostCurrent._imgrosso.setLeft((int) (mostCurrent._imgrosso.getLeft()-Common.DipToCurrent((int) (1))));
-_gappixels = (float) ((mostCurrent._imgrosso.getLeft()-mostCurrent._imgblu.getLeft()));
+mostCurrent._imgrosso.setLeft(mostCurrent._imgrosso.getLeft()-Common.DipToCurrent(1));
+_gappixels = mostCurrent._imgrosso.getLeft()-mostCurrent._imgblu.getLeft();
 _delta = (float) ((_gappixels*400)/(double)_pixelsubcm);
-_deltamm = (float) (_delta/(double)40);
+_deltamm = (float) (_delta/40.0);
 _hr = (int) (60000/(double)_delta);
 if (_hr<=0) { 
-_hr = (int) (-1*_hr);
+_hr = -1*_hr;
  };
-mostCurrent._lblfc.setText(Common.NumberFormat(_hr,(int) (2),(int) (0)));
+mostCurrent._lblfc.setText(Common.NumberFormat(_hr,2,0));
 if (_delta<0) { 
-_delta = (float) (_delta*-1);
+_delta = _delta*-1;
  };
 if (_deltamm<0) { 
-_deltamm = (float) (_deltamm*-1);
+_deltamm = _deltamm*-1;
  };
-mostCurrent._label3.setText(Common.NumberFormat(_delta,(int) (2),(int) (1)));
-mostCurrent._lblmm1.setText(Common.NumberFormat(_deltamm,(int) (2),(int) (1)));
+mostCurrent._label3.setText(Common.NumberFormat(_delta,2,1));
+mostCurrent._lblmm1.setText(Common.NumberFormat(_deltamm,2,1));
 return "";
 }
 }

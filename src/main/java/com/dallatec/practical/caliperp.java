@@ -430,16 +430,16 @@ public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("CaliperP",mostCurrent.activityBA);
 mostCurrent._grid.Initialize(mostCurrent._pnlcanvas.getObject());
 // Orientation 0 fixes this screen in landscape.
-mostCurrent._phone1.SetScreenOrientation(processBA,(int) (0));
+mostCurrent._phone1.SetScreenOrientation(processBA,0);
 // The four timers fire every 40 ms while an arrow is held, one per bar and direction. They start
 // disabled and are switched on only by the _down handlers.
-_tdb.Initialize(processBA,"Tdb",(long) (40));
+_tdb.Initialize(processBA,"Tdb",40);
 _tdb.setEnabled(false);
-_tsb.Initialize(processBA,"tsb",(long) (40));
+_tsb.Initialize(processBA,"tsb",40);
 _tsb.setEnabled(false);
-_tdr.Initialize(processBA,"tdr",(long) (40));
+_tdr.Initialize(processBA,"tdr",40);
 _tdr.setEnabled(false);
-_tsr.Initialize(processBA,"TsR",(long) (40));
+_tsr.Initialize(processBA,"TsR",40);
 _tsr.setEnabled(false);
 Reflection reflection = new Reflection();
 // The getResources, then getDisplayMetrics, then xdpi chain reads the physical horizontal density,
@@ -458,7 +458,7 @@ _cellpixel = (float) (_xdpi / 8.0);
 // 300 and 500 px, a gap of 200.
 mostCurrent._imgblu.setLeft((int) (_ppc*3.0F));
 mostCurrent._imgrosso.setLeft((int) (_ppc*5.0F));
-_gappixels = (float) (mostCurrent._imgrosso.getLeft()-mostCurrent._imgblu.getLeft());
+_gappixels = mostCurrent._imgrosso.getLeft()-mostCurrent._imgblu.getLeft();
 // 1 cm of trace corresponds to 400 ms
 _delta = (float) ((double) (400.0F*_gappixels)/_ppc);
 // If both bars share a position, the gap is 0 and the division gives Infinity, which the int cast
@@ -468,22 +468,22 @@ _deltamm = (float) (_delta/40.0);
 // A negative gap, red left of blue, gives a negative count, which is flipped to positive. Zero
 // stays zero.
 if (_hr<=0) { 
-_hr = (int) (_hr*-1);
+_hr = _hr*-1;
  };
-mostCurrent._lblfc.setText(Common.NumberFormat(_hr,(int) (2),(int) (0)));
-mostCurrent._label3.setText(Common.NumberFormat(_delta,(int) (2),(int) (1)));
-mostCurrent._lblmm1.setText(Common.NumberFormat(_deltamm,(int) (2),(int) (1)));
-mostCurrent._img1.setLeft(Common.DipToCurrent((int) (1)));
+mostCurrent._lblfc.setText(Common.NumberFormat(_hr,2,0));
+mostCurrent._label3.setText(Common.NumberFormat(_delta,2,1));
+mostCurrent._lblmm1.setText(Common.NumberFormat(_deltamm,2,1));
+mostCurrent._img1.setLeft(Common.DipToCurrent(1));
 // The markers sit one, two, three and four _gridspacing (one inch) right of _img1, shifted back 4
 // dip.
-mostCurrent._img1a.setLeft((int) (mostCurrent._img1.getLeft()+_gridspacing-Common.DipToCurrent((int) (4))));
-mostCurrent._img2.setLeft((int) (mostCurrent._img1.getLeft()+_gridspacing*2.0F-Common.DipToCurrent((int) (4))));
-mostCurrent._img3.setLeft((int) (mostCurrent._img1.getLeft()+_gridspacing*3.0F-Common.DipToCurrent((int) (4))));
-mostCurrent._img4.setLeft((int) (mostCurrent._img1.getLeft()+_gridspacing*4.0F-Common.DipToCurrent((int) (4))));
+mostCurrent._img1a.setLeft((int) (mostCurrent._img1.getLeft()+_gridspacing-Common.DipToCurrent(4)));
+mostCurrent._img2.setLeft((int) (mostCurrent._img1.getLeft()+_gridspacing*2.0F-Common.DipToCurrent(4)));
+mostCurrent._img3.setLeft((int) (mostCurrent._img1.getLeft()+_gridspacing*3.0F-Common.DipToCurrent(4)));
+mostCurrent._img4.setLeft((int) (mostCurrent._img1.getLeft()+_gridspacing*4.0F-Common.DipToCurrent(4)));
 // tick marks along the top of the canvas
 for (int i = 1 ; i <= 32; i++) {
 float left = mostCurrent._img1.getLeft();
-mostCurrent._grid.DrawLine((float) (i*_cellpixel+left),(float) (0),(float) (left+i*_cellpixel),(float) (Common.DipToCurrent((int) (10))),Colors.Black,(float) (Common.DipToCurrent((int) (1))));
+mostCurrent._grid.DrawLine(i*_cellpixel+left,0,left+i*_cellpixel,Common.DipToCurrent(10),Colors.Black,Common.DipToCurrent(1));
  }
 _btncaricaecg_click();
 return "";
@@ -509,18 +509,18 @@ if (File.Exists(File.getDirRootExternal(),"1.jpg")) {
 if (mostCurrent._photo.IsInitialized()) mostCurrent._photo.RemoveView();
 mostCurrent._photo.Initialize(mostCurrent.activityBA,"TouchImageView1");
 // The view is sized to 100% of the activity and added on every call, in place of the one before.
-mostCurrent._activity.AddView(mostCurrent._photo.getObject(),(int) (0),(int) (0),Common.PerXToCurrent((float) (100),mostCurrent.activityBA),Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
+mostCurrent._activity.AddView(mostCurrent._photo.getObject(),0,0,Common.PerXToCurrent(100,mostCurrent.activityBA),Common.PerYToCurrent(100,mostCurrent.activityBA));
 // Zoom is limited to a range of 0.25x to 3x.
-mostCurrent._photo.setMinScale((float) (0.25f));
-mostCurrent._photo.setMaxScale((float) (3.0f));
-mostCurrent._photo.setTranslatePadding(Common.DipToCurrent((int) (64)));
+mostCurrent._photo.setMinScale(0.25f);
+mostCurrent._photo.setMaxScale(3.0f);
+mostCurrent._photo.setTranslatePadding(Common.DipToCurrent(64));
 mostCurrent._photo.setGravity(Gravity.FILL);
 CanvasWrapper.BitmapWrapper _bmp = new CanvasWrapper.BitmapWrapper();
 _bmp.Initialize(File.getDirRootExternal(),"1.jpg");
 mostCurrent._photo.SetBitmap(mostCurrent.activityBA,_bmp.getObject());
 // The whole bitmap is centred into the view's current size.
-_rectsource.Initialize((int) (0),(int) (0),_bmp.getWidth(),_bmp.getHeight());
-_rectdest.Initialize((int) (0),(int) (0),mostCurrent._photo.getWidth(),mostCurrent._photo.getHeight());
+_rectsource.Initialize(0,0,_bmp.getWidth(),_bmp.getHeight());
+_rectdest.Initialize(0,0,mostCurrent._photo.getWidth(),mostCurrent._photo.getHeight());
 mostCurrent._photo.ScaleSrcRectToDestRect(_rectsource.getObject(),_rectdest.getObject(),"CENTER");
 // Z order matters. The panel goes to the back, then the photo, then the canvas and every control,
 // so the bars and buttons stay touchable over the picture.
@@ -607,24 +607,24 @@ return "";
  * interval, and the displayed interval and _deltamm are made positive afterwards.
  */
 public static String  _btndestra_click() throws Exception{
-mostCurrent._imgblu.setLeft((int) (mostCurrent._imgblu.getLeft()+Common.DipToCurrent((int) (1))));
-_gappixels = (float) (mostCurrent._imgrosso.getLeft()-mostCurrent._imgblu.getLeft());
+mostCurrent._imgblu.setLeft(mostCurrent._imgblu.getLeft()+Common.DipToCurrent(1));
+_gappixels = mostCurrent._imgrosso.getLeft()-mostCurrent._imgblu.getLeft();
 _delta = (float) ((double) (400.0F*_gappixels)/_ppc);
 _deltamm = (float) (_delta/40.0);
 _hr = (int) (60000.0/_delta);
 // The same sign rules as in _activity_create apply. A zero gap gives Integer.MAX_VALUE.
 if (_hr<=0) { 
-_hr = (int) (_hr*-1);
+_hr = _hr*-1;
  };
-mostCurrent._lblfc.setText(Common.NumberFormat(_hr,(int) (2),(int) (0)));
+mostCurrent._lblfc.setText(Common.NumberFormat(_hr,2,0));
 if (_delta<0) { 
-_delta = (float) (_delta*-1);
+_delta = _delta*-1;
  };
 if (_deltamm<0) { 
-_deltamm = (float) (_deltamm*-1);
+_deltamm = _deltamm*-1;
  };
-mostCurrent._label3.setText(Common.NumberFormat(_delta,(int) (2),(int) (1)));
-mostCurrent._lblmm1.setText(Common.NumberFormat(_deltamm,(int) (2),(int) (1)));
+mostCurrent._label3.setText(Common.NumberFormat(_delta,2,1));
+mostCurrent._lblmm1.setText(Common.NumberFormat(_deltamm,2,1));
 return "";
 }
 public static String  _btndestra_down() throws Exception{
@@ -636,23 +636,23 @@ _tdb.setEnabled(false);
 return "";
 }
 public static String  _btndestra2_click() throws Exception{
-mostCurrent._imgrosso.setLeft((int) (mostCurrent._imgrosso.getLeft()+Common.DipToCurrent((int) (1))));
-_gappixels = (float) (mostCurrent._imgrosso.getLeft()-mostCurrent._imgblu.getLeft());
+mostCurrent._imgrosso.setLeft(mostCurrent._imgrosso.getLeft()+Common.DipToCurrent(1));
+_gappixels = mostCurrent._imgrosso.getLeft()-mostCurrent._imgblu.getLeft();
 _delta = (float) ((double) (400.0F*_gappixels)/_ppc);
 _deltamm = (float) (_delta/40.0);
 _hr = (int) (60000.0/_delta);
 if (_hr<=0) { 
-_hr = (int) (_hr*-1);
+_hr = _hr*-1;
  };
-mostCurrent._lblfc.setText(Common.NumberFormat(_hr,(int) (2),(int) (0)));
+mostCurrent._lblfc.setText(Common.NumberFormat(_hr,2,0));
 if (_delta<0) { 
-_delta = (float) (_delta*-1);
+_delta = _delta*-1;
  };
 if (_deltamm<0) { 
-_deltamm = (float) (_deltamm*-1);
+_deltamm = _deltamm*-1;
  };
-mostCurrent._label3.setText(Common.NumberFormat(_delta,(int) (2),(int) (1)));
-mostCurrent._lblmm1.setText(Common.NumberFormat(_deltamm,(int) (2),(int) (1)));
+mostCurrent._label3.setText(Common.NumberFormat(_delta,2,1));
+mostCurrent._lblmm1.setText(Common.NumberFormat(_deltamm,2,1));
 return "";
 }
 public static String  _btndestra2_down() throws Exception{
@@ -696,19 +696,19 @@ return "";
 public static String  _btnmeno_click() throws Exception{
 try {
 // Each press scales by 1% around (_xp, _yp), which stay 0 here unless set elsewhere.
-mostCurrent._photo.PreScale((float) (0.99f),_xp,_yp);
+mostCurrent._photo.PreScale(0.99f,_xp,_yp);
  } 
-       catch (Exception e5) {
-			processBA.setLastException(e5);
+       catch (Exception e) {
+			processBA.setLastException(e);
  };
 return "";
 }
 public static String  _btnpiu_click() throws Exception{
 try {
-mostCurrent._photo.PreScale((float) (1.01f),_xp,_yp);
+mostCurrent._photo.PreScale(1.01f,_xp,_yp);
  } 
-       catch (Exception e5) {
-			processBA.setLastException(e5);
+       catch (Exception e) {
+			processBA.setLastException(e);
  };
 return "";
 }
@@ -720,8 +720,8 @@ try {
 File.Delete(File.getDirRootExternal(),"1.jpg");
 mostCurrent._photo.SetBitmap(mostCurrent.activityBA,(Bitmap)(Common.Null));
  } 
-       catch (Exception e4) {
-			processBA.setLastException(e4);
+       catch (Exception e) {
+			processBA.setLastException(e);
  };
 return "";
 }
@@ -729,23 +729,23 @@ return "";
  * This mirrors _btndestra_click, moving the blue bar 1 dip left.
  */
 public static String  _btnsinistra_click() throws Exception{
-mostCurrent._imgblu.setLeft((int) (mostCurrent._imgblu.getLeft()-Common.DipToCurrent((int) (1))));
-_gappixels = (float) (mostCurrent._imgrosso.getLeft()-mostCurrent._imgblu.getLeft());
+mostCurrent._imgblu.setLeft(mostCurrent._imgblu.getLeft()-Common.DipToCurrent(1));
+_gappixels = mostCurrent._imgrosso.getLeft()-mostCurrent._imgblu.getLeft();
 _delta = (float) ((double) (400.0F*_gappixels)/_ppc);
 _deltamm = (float) (_delta/40.0);
 _hr = (int) (60000.0/_delta);
 if (_hr<=0) { 
-_hr = (int) (_hr*-1);
+_hr = _hr*-1;
  };
-mostCurrent._lblfc.setText(Common.NumberFormat(_hr,(int) (2),(int) (0)));
+mostCurrent._lblfc.setText(Common.NumberFormat(_hr,2,0));
 if (_delta<0) { 
-_delta = (float) (_delta*-1);
+_delta = _delta*-1;
  };
 if (_deltamm<0) { 
-_deltamm = (float) (_deltamm*-1);
+_deltamm = _deltamm*-1;
  };
-mostCurrent._label3.setText(Common.NumberFormat(_delta,(int) (2),(int) (1)));
-mostCurrent._lblmm1.setText(Common.NumberFormat(_deltamm,(int) (2),(int) (1)));
+mostCurrent._label3.setText(Common.NumberFormat(_delta,2,1));
+mostCurrent._lblmm1.setText(Common.NumberFormat(_deltamm,2,1));
 return "";
 }
 public static String  _btnsinistra_down() throws Exception{
@@ -760,23 +760,23 @@ return "";
  * This mirrors _btndestra2_click, moving the red bar 1 dip left.
  */
 public static String  _btnsinistra2_click() throws Exception{
-mostCurrent._imgrosso.setLeft((int) (mostCurrent._imgrosso.getLeft()-Common.DipToCurrent((int) (1))));
-_gappixels = (float) (mostCurrent._imgrosso.getLeft()-mostCurrent._imgblu.getLeft());
+mostCurrent._imgrosso.setLeft(mostCurrent._imgrosso.getLeft()-Common.DipToCurrent(1));
+_gappixels = mostCurrent._imgrosso.getLeft()-mostCurrent._imgblu.getLeft();
 _delta = (float) ((double) (400.0F*_gappixels)/_ppc);
 _deltamm = (float) (_delta/40.0);
 _hr = (int) (60000.0/_delta);
 if (_hr<=0) { 
-_hr = (int) (_hr*-1);
+_hr = _hr*-1;
  };
-mostCurrent._lblfc.setText(Common.NumberFormat(_hr,(int) (2),(int) (0)));
+mostCurrent._lblfc.setText(Common.NumberFormat(_hr,2,0));
 if (_delta<0) { 
-_delta = (float) (_delta*-1);
+_delta = _delta*-1;
  };
 if (_deltamm<0) { 
-_deltamm = (float) (_deltamm*-1);
+_deltamm = _deltamm*-1;
  };
-mostCurrent._label3.setText(Common.NumberFormat(_delta,(int) (2),(int) (1)));
-mostCurrent._lblmm1.setText(Common.NumberFormat(_deltamm,(int) (2),(int) (1)));
+mostCurrent._label3.setText(Common.NumberFormat(_delta,2,1));
+mostCurrent._lblmm1.setText(Common.NumberFormat(_deltamm,2,1));
 return "";
 }
 public static String  _btnsinistra2_down() throws Exception{
@@ -797,16 +797,16 @@ if (_success) {
 if (mostCurrent._photo.IsInitialized()) mostCurrent._photo.RemoveView();
 mostCurrent._photo.Initialize(mostCurrent.activityBA,"TouchImageView1");
 mostCurrent._photo.setVisible(true);
-mostCurrent._activity.AddView(mostCurrent._photo.getObject(),(int) (0),(int) (0),Common.PerXToCurrent((float) (100),mostCurrent.activityBA),Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
-mostCurrent._photo.setMinScale((float) (0.25f));
-mostCurrent._photo.setMaxScale((float) (3.0f));
-mostCurrent._photo.setTranslatePadding(Common.DipToCurrent((int) (64)));
+mostCurrent._activity.AddView(mostCurrent._photo.getObject(),0,0,Common.PerXToCurrent(100,mostCurrent.activityBA),Common.PerYToCurrent(100,mostCurrent.activityBA));
+mostCurrent._photo.setMinScale(0.25f);
+mostCurrent._photo.setMaxScale(3.0f);
+mostCurrent._photo.setTranslatePadding(Common.DipToCurrent(64));
 mostCurrent._photo.setGravity(Gravity.FILL);
 _bmp = new CanvasWrapper.BitmapWrapper();
 _bmp.Initialize(_dir,_filename);
 mostCurrent._photo.SetBitmap(mostCurrent.activityBA,_bmp.getObject());
-_rectsource.Initialize((int) (0),(int) (0),_bmp.getWidth(),_bmp.getHeight());
-_rectdest.Initialize((int) (0),(int) (0),mostCurrent._photo.getWidth(),mostCurrent._photo.getHeight());
+_rectsource.Initialize(0,0,_bmp.getWidth(),_bmp.getHeight());
+_rectdest.Initialize(0,0,mostCurrent._photo.getWidth(),mostCurrent._photo.getHeight());
 mostCurrent._photo.ScaleSrcRectToDestRect(_rectsource.getObject(),_rectdest.getObject(),"CENTER");
 mostCurrent._panel1.SendToBack();
 mostCurrent._photo.BringToFront();
@@ -920,92 +920,92 @@ return "";
  * single-step click.
  */
 public static String  _tdb_tick() throws Exception{
-mostCurrent._imgblu.setLeft((int) (mostCurrent._imgblu.getLeft()+Common.DipToCurrent((int) (1))));
-_gappixels = (float) (mostCurrent._imgrosso.getLeft()-mostCurrent._imgblu.getLeft());
+mostCurrent._imgblu.setLeft(mostCurrent._imgblu.getLeft()+Common.DipToCurrent(1));
+_gappixels = mostCurrent._imgrosso.getLeft()-mostCurrent._imgblu.getLeft();
 _delta = (float) ((double) (400.0F*_gappixels)/_ppc);
 _deltamm = (float) (_delta/40.0);
 _hr = (int) (60000.0/_delta);
 if (_hr<=0) { 
-_hr = (int) (_hr*-1);
+_hr = _hr*-1;
  };
 if (_delta<0) { 
-_delta = (float) (_delta*-1);
+_delta = _delta*-1;
  };
 if (_deltamm<0) { 
-_deltamm = (float) (_deltamm*-1);
+_deltamm = _deltamm*-1;
  };
-mostCurrent._label3.setText(Common.NumberFormat(_delta,(int) (2),(int) (1)));
-mostCurrent._lblfc.setText(Common.NumberFormat(_hr,(int) (2),(int) (0)));
-mostCurrent._lblmm1.setText(Common.NumberFormat(_deltamm,(int) (2),(int) (1)));
+mostCurrent._label3.setText(Common.NumberFormat(_delta,2,1));
+mostCurrent._lblfc.setText(Common.NumberFormat(_hr,2,0));
+mostCurrent._lblmm1.setText(Common.NumberFormat(_deltamm,2,1));
 return "";
 }
 /**
  * A timer step for tdr: the red bar moves 1 dip right every 40 ms.
  */
 public static String  _tdr_tick() throws Exception{
-mostCurrent._imgrosso.setLeft((int) (mostCurrent._imgrosso.getLeft()+Common.DipToCurrent((int) (1))));
-_gappixels = (float) (mostCurrent._imgrosso.getLeft()-mostCurrent._imgblu.getLeft());
+mostCurrent._imgrosso.setLeft(mostCurrent._imgrosso.getLeft()+Common.DipToCurrent(1));
+_gappixels = mostCurrent._imgrosso.getLeft()-mostCurrent._imgblu.getLeft();
 _delta = (float) ((double) (400.0F*_gappixels)/_ppc);
 _deltamm = (float) (_delta/40.0);
 _hr = (int) (60000.0/_delta);
 if (_hr<=0) { 
-_hr = (int) (_hr*-1);
+_hr = _hr*-1;
  };
-mostCurrent._lblfc.setText(Common.NumberFormat(_hr,(int) (2),(int) (0)));
+mostCurrent._lblfc.setText(Common.NumberFormat(_hr,2,0));
 if (_delta<0) { 
-_delta = (float) (_delta*-1);
+_delta = _delta*-1;
  };
 if (_deltamm<0) { 
-_deltamm = (float) (_deltamm*-1);
+_deltamm = _deltamm*-1;
  };
-mostCurrent._label3.setText(Common.NumberFormat(_delta,(int) (2),(int) (1)));
-mostCurrent._lblmm1.setText(Common.NumberFormat(_deltamm,(int) (2),(int) (1)));
+mostCurrent._label3.setText(Common.NumberFormat(_delta,2,1));
+mostCurrent._lblmm1.setText(Common.NumberFormat(_deltamm,2,1));
 return "";
 }
 /**
  * A timer step for tsb: the blue bar moves 1 dip left every 40 ms.
  */
 public static String  _tsb_tick() throws Exception{
-mostCurrent._imgblu.setLeft((int) (mostCurrent._imgblu.getLeft()-Common.DipToCurrent((int) (1))));
-_gappixels = (float) (mostCurrent._imgrosso.getLeft()-mostCurrent._imgblu.getLeft());
+mostCurrent._imgblu.setLeft(mostCurrent._imgblu.getLeft()-Common.DipToCurrent(1));
+_gappixels = mostCurrent._imgrosso.getLeft()-mostCurrent._imgblu.getLeft();
 _delta = (float) ((double) (400.0F*_gappixels)/_ppc);
 _deltamm = (float) (_delta/40.0);
 _hr = (int) (60000.0/_delta);
 if (_hr<=0) { 
-_hr = (int) (_hr*-1);
+_hr = _hr*-1;
  };
-mostCurrent._lblfc.setText(Common.NumberFormat(_hr,(int) (2),(int) (0)));
+mostCurrent._lblfc.setText(Common.NumberFormat(_hr,2,0));
 if (_delta<0) { 
-_delta = (float) (_delta*-1);
+_delta = _delta*-1;
  };
 if (_deltamm<0) { 
-_deltamm = (float) (_deltamm*-1);
+_deltamm = _deltamm*-1;
  };
-mostCurrent._label3.setText(Common.NumberFormat(_delta,(int) (2),(int) (1)));
-mostCurrent._lblmm1.setText(Common.NumberFormat(_deltamm,(int) (2),(int) (1)));
+mostCurrent._label3.setText(Common.NumberFormat(_delta,2,1));
+mostCurrent._lblmm1.setText(Common.NumberFormat(_deltamm,2,1));
 return "";
 }
 /**
  * A timer step for TsR: the red bar moves 1 dip left every 40 ms.
  */
 public static String  _tsr_tick() throws Exception{
-mostCurrent._imgrosso.setLeft((int) (mostCurrent._imgrosso.getLeft()-Common.DipToCurrent((int) (1))));
-_gappixels = (float) (mostCurrent._imgrosso.getLeft()-mostCurrent._imgblu.getLeft());
+mostCurrent._imgrosso.setLeft(mostCurrent._imgrosso.getLeft()-Common.DipToCurrent(1));
+_gappixels = mostCurrent._imgrosso.getLeft()-mostCurrent._imgblu.getLeft();
 _delta = (float) ((double) (400.0F*_gappixels)/_ppc);
 _deltamm = (float) (_delta/40.0);
 _hr = (int) (60000.0/_delta);
 if (_hr<=0) { 
-_hr = (int) (_hr*-1);
+_hr = _hr*-1;
  };
-mostCurrent._lblfc.setText(Common.NumberFormat(_hr,(int) (2),(int) (0)));
+mostCurrent._lblfc.setText(Common.NumberFormat(_hr,2,0));
 if (_delta<0) { 
-_delta = (float) (_delta*-1);
+_delta = _delta*-1;
  };
 if (_deltamm<0) { 
-_deltamm = (float) (_deltamm*-1);
+_deltamm = _deltamm*-1;
  };
-mostCurrent._label3.setText(Common.NumberFormat(_delta,(int) (2),(int) (1)));
-mostCurrent._lblmm1.setText(Common.NumberFormat(_deltamm,(int) (2),(int) (1)));
+mostCurrent._label3.setText(Common.NumberFormat(_delta,2,1));
+mostCurrent._lblmm1.setText(Common.NumberFormat(_deltamm,2,1));
 return "";
 }
 }
