@@ -364,7 +364,7 @@ mostCurrent._tracciatilist.AddSingleLine("Sinus Tachycardia");
 mostCurrent._tracciatilist.AddSingleLine("Ventricular Tachycardia");
 mostCurrent._tracciatilist.AddSingleLine("Wolff-Parkinson-White Syndrome");
 // The list fills the activity: 100%x by 100%y, starting at 0,0.
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._tracciatilist.getObject()),0,0,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
+mostCurrent._activity.AddView(mostCurrent._tracciatilist.getObject(),0,0,anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(100,mostCurrent.activityBA));
 anywheresoftware.b4a.objects.drawable.GradientDrawable _bg = new anywheresoftware.b4a.objects.drawable.GradientDrawable();
 // Both gradient colours are white, so the background is a solid white.
 _bg.Initialize(BA.getEnumFromString(android.graphics.drawable.GradientDrawable.Orientation.class,"TR_BL"),new int[]{anywheresoftware.b4a.keywords.Common.Colors.White,anywheresoftware.b4a.keywords.Common.Colors.White});
@@ -373,9 +373,9 @@ mostCurrent._activity.setBackground((android.graphics.drawable.Drawable)(_bg.get
 // scrolls.
 mostCurrent._tracciatilist.setScrollingBackgroundColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
 // Each row is 90 px high and its label 70 px, leaving 20 px of the row outside the label.
-mostCurrent._tracciatilist.getSingleLineLayout().setItemHeight((int) (90));
-mostCurrent._tracciatilist.getSingleLineLayout().Label.setHeight((int) (70));
-mostCurrent._tracciatilist.getSingleLineLayout().Label.setTextSize((float) (16));
+mostCurrent._tracciatilist.getSingleLineLayout().setItemHeight(90);
+mostCurrent._tracciatilist.getSingleLineLayout().Label.setHeight(70);
+mostCurrent._tracciatilist.getSingleLineLayout().Label.setTextSize(16);
 mostCurrent._tracciatilist.getSingleLineLayout().Label.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 mostCurrent._tracciatilist.getSingleLineLayout().Label.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.LEFT);
 return "";
@@ -410,92 +410,92 @@ mostCurrent._img1.Initialize(mostCurrent.activityBA,"img1");
 mostCurrent._img1.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.FILL);
 // The image is placed at 2%x, 5%y with a size of 370 by 200 dip. At a density of 2, that is 740 by
 // 400 px, independent of screen width.
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._img1.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (5),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (370)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (200)));
+mostCurrent._activity.AddView(mostCurrent._img1.getObject(),anywheresoftware.b4a.keywords.Common.PerXToCurrent(2,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(5,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent(370),anywheresoftware.b4a.keywords.Common.DipToCurrent(200));
 // Matching is by exact string equality on the clicked label. A label with no branch here leaves
 // the image added but empty and the list still visible.
-if (_value.equals((Object)("Normal ECG"))) { 
+if (_value.equals("Normal ECG")) { 
 mostCurrent._img1.setBitmap(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"ecgnorm.jpg").getObject());
 mostCurrent._tracciatilist.setVisible(anywheresoftware.b4a.keywords.Common.False);
 // Only the first two branches show the hint as a long toast. All the other branches show a short
 // one.
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("Click on image to close it.",anywheresoftware.b4a.keywords.Common.True);
- }else if(_value.equals((Object)("AV block - First degree"))) { 
+ }else if(_value.equals("AV block - First degree")) { 
 mostCurrent._img1.setBitmap(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"prlungo.jpg").getObject());
 mostCurrent._tracciatilist.setVisible(anywheresoftware.b4a.keywords.Common.False);
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("Click on image to close it.",anywheresoftware.b4a.keywords.Common.True);
- }else if(_value.equals((Object)("AV block - Second degree"))) { 
+ }else if(_value.equals("AV block - Second degree")) { 
 mostCurrent._img1.setBitmap(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"BAV2.jpg").getObject());
 mostCurrent._tracciatilist.setVisible(anywheresoftware.b4a.keywords.Common.False);
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("Click on image to close it.",anywheresoftware.b4a.keywords.Common.False);
- }else if(_value.equals((Object)("AV block - Third degree"))) { 
+ }else if(_value.equals("AV block - Third degree")) { 
 mostCurrent._img1.setBitmap(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"BAV3.jpg").getObject());
 mostCurrent._tracciatilist.setVisible(anywheresoftware.b4a.keywords.Common.False);
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("Click on image to close it.",anywheresoftware.b4a.keywords.Common.False);
- }else if(_value.equals((Object)("Right Bundle Branch Block (RBBB)"))) { 
+ }else if(_value.equals("Right Bundle Branch Block (RBBB)")) { 
 mostCurrent._img1.setBitmap(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"BBDX.jpg").getObject());
 mostCurrent._tracciatilist.setVisible(anywheresoftware.b4a.keywords.Common.False);
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("Click on image to close it.",anywheresoftware.b4a.keywords.Common.False);
- }else if(_value.equals((Object)("Left Bundle Branch Block (LBBB)"))) { 
+ }else if(_value.equals("Left Bundle Branch Block (LBBB)")) { 
 mostCurrent._img1.setBitmap(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"BBSN.jpg").getObject());
 mostCurrent._tracciatilist.setVisible(anywheresoftware.b4a.keywords.Common.False);
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("Click on image to close it.",anywheresoftware.b4a.keywords.Common.False);
- }else if(_value.equals((Object)("Atrial fibrillation"))) { 
+ }else if(_value.equals("Atrial fibrillation")) { 
 mostCurrent._img1.setBitmap(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"OndePassenti.jpg").getObject());
 mostCurrent._tracciatilist.setVisible(anywheresoftware.b4a.keywords.Common.False);
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("Click on image to close it.",anywheresoftware.b4a.keywords.Common.False);
- }else if(_value.equals((Object)("Atrial Flutter"))) { 
+ }else if(_value.equals("Atrial Flutter")) { 
 mostCurrent._img1.setBitmap(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"OndeF.jpg").getObject());
 mostCurrent._tracciatilist.setVisible(anywheresoftware.b4a.keywords.Common.False);
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("Click on image to close it.",anywheresoftware.b4a.keywords.Common.False);
- }else if(_value.equals((Object)("Subepicardial or transmural ischemia"))) { 
+ }else if(_value.equals("Subepicardial or transmural ischemia")) { 
 mostCurrent._img1.setBitmap(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"STsopra.jpg").getObject());
 mostCurrent._tracciatilist.setVisible(anywheresoftware.b4a.keywords.Common.False);
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("Click on image to close it.",anywheresoftware.b4a.keywords.Common.False);
- }else if(_value.equals((Object)("Q wave (necrosis)"))) { 
+ }else if(_value.equals("Q wave (necrosis)")) { 
 mostCurrent._img1.setBitmap(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"Qpatologica.jpg").getObject());
 mostCurrent._tracciatilist.setVisible(anywheresoftware.b4a.keywords.Common.False);
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("Click on image to close it.",anywheresoftware.b4a.keywords.Common.False);
- }else if(_value.equals((Object)("Wolff-Parkinson-White Syndrome"))) { 
+ }else if(_value.equals("Wolff-Parkinson-White Syndrome")) { 
 mostCurrent._img1.setBitmap(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"OndeD.jpg").getObject());
 mostCurrent._tracciatilist.setVisible(anywheresoftware.b4a.keywords.Common.False);
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("Click on image to close it.",anywheresoftware.b4a.keywords.Common.False);
- }else if(_value.equals((Object)("Sinus Tachycardia"))) { 
+ }else if(_value.equals("Sinus Tachycardia")) { 
 mostCurrent._img1.setBitmap(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"TachiS.jpg").getObject());
 mostCurrent._tracciatilist.setVisible(anywheresoftware.b4a.keywords.Common.False);
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("Click on image to close it.",anywheresoftware.b4a.keywords.Common.False);
- }else if(_value.equals((Object)("Ventricular Tachycardia"))) { 
+ }else if(_value.equals("Ventricular Tachycardia")) { 
 mostCurrent._img1.setBitmap(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"TachiV.jpg").getObject());
 mostCurrent._tracciatilist.setVisible(anywheresoftware.b4a.keywords.Common.False);
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("Click on image to close it.",anywheresoftware.b4a.keywords.Common.False);
- }else if(_value.equals((Object)("Premature ventricular contractions (PVCs)"))) { 
+ }else if(_value.equals("Premature ventricular contractions (PVCs)")) { 
 mostCurrent._img1.setBitmap(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"bpvpausa2.jpg").getObject());
 mostCurrent._tracciatilist.setVisible(anywheresoftware.b4a.keywords.Common.False);
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("Click on image to close it.",anywheresoftware.b4a.keywords.Common.False);
- }else if(_value.equals((Object)("Atrial fibrillation with rapid ventricular response"))) { 
+ }else if(_value.equals("Atrial fibrillation with rapid ventricular response")) { 
 mostCurrent._img1.setBitmap(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"fatachi2.jpg").getObject());
 mostCurrent._tracciatilist.setVisible(anywheresoftware.b4a.keywords.Common.False);
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("Click on image to close it.",anywheresoftware.b4a.keywords.Common.False);
- }else if(_value.equals((Object)("Atrial fibrillation with slow ventricular response"))) { 
+ }else if(_value.equals("Atrial fibrillation with slow ventricular response")) { 
 mostCurrent._img1.setBitmap(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"fabradicardica2.jpg").getObject());
 mostCurrent._tracciatilist.setVisible(anywheresoftware.b4a.keywords.Common.False);
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("Click on image to close it.",anywheresoftware.b4a.keywords.Common.False);
- }else if(_value.equals((Object)("PaceMaker VVI"))) { 
+ }else if(_value.equals("PaceMaker VVI")) { 
 mostCurrent._img1.setBitmap(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"pmventricolare2.jpg").getObject());
 mostCurrent._tracciatilist.setVisible(anywheresoftware.b4a.keywords.Common.False);
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("Click on image to close it.",anywheresoftware.b4a.keywords.Common.False);
- }else if(_value.equals((Object)("PaceMaker DDD"))) { 
+ }else if(_value.equals("PaceMaker DDD")) { 
 mostCurrent._img1.setBitmap(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"pmddd2.jpg").getObject());
 mostCurrent._tracciatilist.setVisible(anywheresoftware.b4a.keywords.Common.False);
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("Click on image to close it.",anywheresoftware.b4a.keywords.Common.False);
- }else if(_value.equals((Object)("Subendocardial ischemia"))) { 
+ }else if(_value.equals("Subendocardial ischemia")) { 
 mostCurrent._img1.setBitmap(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"stsotto2.jpg").getObject());
 mostCurrent._tracciatilist.setVisible(anywheresoftware.b4a.keywords.Common.False);
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("Click on image to close it.",anywheresoftware.b4a.keywords.Common.False);
- }else if(_value.equals((Object)("Junctional bradycardia"))) { 
+ }else if(_value.equals("Junctional bradycardia")) { 
 mostCurrent._img1.setBitmap(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"Bradicardiagiunzionale2.jpg").getObject());
 mostCurrent._tracciatilist.setVisible(anywheresoftware.b4a.keywords.Common.False);
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("Click on image to close it.",anywheresoftware.b4a.keywords.Common.False);
- }else if(_value.equals((Object)("Digitalis effect"))) { 
+ }else if(_value.equals("Digitalis effect")) { 
 mostCurrent._img1.setBitmap(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"effettodigitalico2.jpg").getObject());
 mostCurrent._tracciatilist.setVisible(anywheresoftware.b4a.keywords.Common.False);
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("Click on image to close it.",anywheresoftware.b4a.keywords.Common.False);
