@@ -410,7 +410,7 @@ return "";
 // Derives the electrical axis from the QRS polarity checked for each limb lead.
 public static String  _updateaxisdisplay() throws Exception{
 // These messages take the degree that the branch below assigns to _axisdegree.
-String axisMessage = "Left Axis Deviation (%s). Typical in old people, obesity, Left Anterior Fascicular Block, Left Ventricular Hypertrophy.";
+String leftAxisMessage = "Left Axis Deviation (%s). Typical in old people, obesity, Left Anterior Fascicular Block, Left Ventricular Hypertrophy.";
 String rightAxisMessage = "Right Axis Deviation (%s). Typical in young and lean people, dextrocardia, Right Ventricular Hypertrophy,Left Posterior Fascicular Block, Embolism or pulmunary infarction, Atrial septal defect.";
 String extremeRightMessage = "Extreme Right Axis Deviation (%s).";
 // All isodiphasic boxes cleared selects the sign-pattern table; otherwise the isodiphasic branches
@@ -418,7 +418,7 @@ String extremeRightMessage = "Extreme Right Axis Deviation (%s).";
 if (mostCurrent._chkd1i.getChecked()==anywheresoftware.b4a.keywords.Common.False && mostCurrent._chkd2i.getChecked()==anywheresoftware.b4a.keywords.Common.False && mostCurrent._chkd3i.getChecked()==anywheresoftware.b4a.keywords.Common.False && mostCurrent._chkavri.getChecked()==anywheresoftware.b4a.keywords.Common.False && mostCurrent._chkavli.getChecked()==anywheresoftware.b4a.keywords.Common.False && mostCurrent._chkavfi.getChecked()==anywheresoftware.b4a.keywords.Common.False) { 
 if (mostCurrent._chkavlp.getChecked()==anywheresoftware.b4a.keywords.Common.True && mostCurrent._chkd1p.getChecked()==anywheresoftware.b4a.keywords.Common.True && mostCurrent._chkavrn.getChecked()==anywheresoftware.b4a.keywords.Common.True) { 
 _axisdegree = "-75°";
-mostCurrent._lblasse.setText(String.format(axisMessage, _axisdegree));
+mostCurrent._lblasse.setText(String.format(leftAxisMessage, _axisdegree));
 // Exactly one of img1 to img4 is made visible per result: img2 with left deviation, img3 with
 // normal, img4 with right, img1 with extreme right.
 mostCurrent._img1.setVisible(anywheresoftware.b4a.keywords.Common.False);
@@ -427,7 +427,7 @@ mostCurrent._img3.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._img4.setVisible(anywheresoftware.b4a.keywords.Common.False);
  } else if (mostCurrent._chkd1p.getChecked()==anywheresoftware.b4a.keywords.Common.True && mostCurrent._chkavrp.getChecked()==anywheresoftware.b4a.keywords.Common.True && mostCurrent._chkd2n.getChecked()==anywheresoftware.b4a.keywords.Common.True) { 
 _axisdegree = "-45°";
-mostCurrent._lblasse.setText(String.format(axisMessage, _axisdegree));
+mostCurrent._lblasse.setText(String.format(leftAxisMessage, _axisdegree));
 mostCurrent._img1.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._img2.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._img3.setVisible(anywheresoftware.b4a.keywords.Common.False);
@@ -505,7 +505,7 @@ mostCurrent._img3.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._img4.setVisible(anywheresoftware.b4a.keywords.Common.False);
  } else if (mostCurrent._chkd1i.getChecked()==anywheresoftware.b4a.keywords.Common.True && mostCurrent._chkd2n.getChecked()==anywheresoftware.b4a.keywords.Common.True) { 
 _axisdegree = "-90°";
-mostCurrent._lblasse.setText(String.format(axisMessage, _axisdegree));
+mostCurrent._lblasse.setText(String.format(leftAxisMessage, _axisdegree));
 mostCurrent._img1.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._img2.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._img3.setVisible(anywheresoftware.b4a.keywords.Common.False);
@@ -547,7 +547,7 @@ mostCurrent._img3.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._img4.setVisible(anywheresoftware.b4a.keywords.Common.True);
  } else if (mostCurrent._chkavri.getChecked()==anywheresoftware.b4a.keywords.Common.True && mostCurrent._chkd2n.getChecked()==anywheresoftware.b4a.keywords.Common.True) { 
 _axisdegree = "-60°";
-mostCurrent._lblasse.setText(String.format(axisMessage, _axisdegree));
+mostCurrent._lblasse.setText(String.format(leftAxisMessage, _axisdegree));
 mostCurrent._img1.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._img2.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._img3.setVisible(anywheresoftware.b4a.keywords.Common.False);
